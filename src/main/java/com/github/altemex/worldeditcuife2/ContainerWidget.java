@@ -1,0 +1,7 @@
+package com.github.altemex.worldeditcuife2;
+
+/**
+ * Container that is rigid, sized without any viewport.
+ */
+public interface ContainerWidget extends Revalidatable, WidgetContainer {
+}

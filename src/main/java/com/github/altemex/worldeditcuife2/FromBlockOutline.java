@@ -1,0 +1,44 @@
+package com.github.altemex.worldeditcuife2;
+
+import java.awt.Color;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * A green block outline with edge and grid at equal width, styled the same as StartBlockOutline.
+ */
+public class FromBlockOutline extends BlockOutline {
+
+    protected Color edgeColor4 = new Color(0x00, 0xAA, 0x00, 170);
+    protected Color gridColor3 = new Color(0x00, 0xAA, 0x00, 80);
+    private float lineWidth = 1.8f;
+
+    public FromBlockOutline() {
+        this.applyBlend(true);
+        this.applyTransparency(true);
+        this.applyHidden(true);
+        this.setEdgeColor(this.edgeColor4);
+        this.setGridColor(this.gridColor3);
+        this.setEdgeWidth(this.lineWidth);
+        this.setGridWidth(this.lineWidth);
+    }
+
+    public FromBlockOutline(BlockPos blockPos) {
+        this();
+        this.withPos(blockPos);
+    }
+
+    public FromBlockOutline withPos(BlockPos blockPos) {
+        super.setPos(blockPos);
+        return this;
+    }
+
+    /**
+     * Routing setPos to withPos, which calls super.setPos, gives a subclass return type without
+     * recursing.
+     */
+    @Override
+    public BlockOutline setPos(BlockPos pos) {
+        return this.withPos(pos);
+    }
+}

@@ -1,0 +1,162 @@
+package com.github.altemex.worldeditcuife2;
+
+import java.awt.Color;
+
+import net.minecraft.client.Minecraft;
+
+public class SelectionRenderer
+{
+    public enum RenderMode
+    {
+        /**
+         * Names are translated once when the enum initialises, so a later language change does not
+         * update them.
+         */
+        OFF(I18nHelper.translate("Chunk.renderer.mode.off")),
+        SURROUND(I18nHelper.translate("Chunk.renderer.mode.surround")),
+        COMPLETE(I18nHelper.translate("Chunk.renderer.mode.complete"));
+
+        private String name;
+
+        RenderMode(String name)
+        {
+            this.name = name;
+        }
+
+        /**
+         * Advances the shared mode field and wraps OFF → SURROUND → COMPLETE → OFF. mode must be
+         * non-null before the first call.
+         */
+        public static RenderMode next()
+        {
+            return mode = mode.ordinal() < values().length - 1 ? values()[mode.ordinal() + 1] : values()[0];
+        }
+
+        public String getName()
+        {
+            return this.name;
+        }
+    }
+
+    public static boolean enabled = false;
+    /**
+     * Starts null. While null, render matches no branch and draws nothing.
+     */
+    public static RenderMode mode;
+    private static ChunkBorderRenderer renderer = new ChunkBorderRenderer();
+
+    /**
+     * These copies start from the renderer's defaults at class load. Each setter updates the copy
+     * and the renderer together, then saves.
+     */
+    private static Color firstColor = renderer.getChunkColor().getOutline().getColor();
+    private static float firstWidth = renderer.getChunkColor().getOutline().getWidth();
+
+    private static Color secondColor = renderer.getGridColor().getOutline().getColor();
+    private static float secondWidth = renderer.getGridColor().getOutline().getWidth();
+
+    private static Color thirdColor = renderer.getHeightColor().getOutline().getColor();
+    private static float thirdWidth = renderer.getHeightColor().getOutline().getWidth();
+
+    /**
+     * Every setter here calls CuiConfig.flushSettings, so each change is saved immediately.
+     */
+    public static boolean toggleEnabled()
+    {
+        enabled = !enabled;
+        CuiConfig.flushSettings();
+        return enabled;
+    }
+
+    public static void setFirstColor(Color c)
+    {
+        firstColor = c;
+        renderer.getChunkColor().getOutline().setColor(c);
+        CuiConfig.flushSettings();
+    }
+
+    public static Color getFirstColor()
+    {
+        return firstColor;
+    }
+
+    public static void setFirstWidth(float w)
+    {
+        firstWidth = w;
+        renderer.getChunkColor().getOutline().setWidth(w);
+        CuiConfig.flushSettings();
+    }
+
+    public static float getFirstWidth()
+    {
+        return firstWidth;
+    }
+
+    public static void setSecondColor(Color c)
+    {
+        secondColor = c;
+        renderer.getGridColor().getOutline().setColor(c);
+        CuiConfig.flushSettings();
+    }
+
+    public static Color getSecondColor()
+    {
+        return secondColor;
+    }
+
+    public static void setSecondWidth(float w)
+    {
+        secondWidth = w;
+        renderer.getGridColor().getOutline().setWidth(w);
+        CuiConfig.flushSettings();
+    }
+
+    public static float getSecondWidth()
+    {
+        return secondWidth;
+    }
+
+    public static void setThirdColor(Color c)
+    {
+        thirdColor = c;
+        renderer.getHeightColor().getOutline().setColor(c);
+        CuiConfig.flushSettings();
+    }
+
+    public static Color getThirdColor()
+    {
+        return thirdColor;
+    }
+
+    public static void setThirdWidth(float w)
+    {
+        thirdWidth = w;
+        renderer.getHeightColor().getOutline().setWidth(w);
+        CuiConfig.flushSettings();
+    }
+
+    public static float getThirdWidth()
+    {
+        return thirdWidth;
+    }
+
+    public static void render(float partialTicks)
+    {
+        if (!enabled) return;
+
+        if (mode == RenderMode.OFF) return;
+
+        // Built only after both early returns, so nothing is allocated while rendering is off.
+        InterpolatedPos viewPos = new InterpolatedPos(Minecraft.func_71410_x().func_175606_aa(), partialTicks);
+        if (mode == RenderMode.SURROUND)
+        {
+            // Visibility is set on every frame because one renderer serves both modes. SURROUND
+            // shows chunk borders only; COMPLETE adds the grid and height layers.
+            renderer.setChunkVisible(true).setGridVisible(false).setHeightVisible(false).render(viewPos);
+        }
+        else if (mode == RenderMode.COMPLETE)
+        {
+            renderer.setChunkVisible(true).setGridVisible(true).setHeightVisible(true).render(viewPos);
+        }
+    }
+}

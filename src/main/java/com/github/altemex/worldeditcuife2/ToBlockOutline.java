@@ -1,0 +1,46 @@
+package com.github.altemex.worldeditcuife2;
+
+import java.awt.Color;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * A blue block outline with edge and grid at equal width. edgeColor5 and gridColor4 are
+ * initialized before this body reads them.
+ */
+public class ToBlockOutline extends BlockOutline {
+
+    protected Color edgeColor5 = new Color(0x00, 0x00, 0xAA, 170);
+    protected Color gridColor4 = new Color(0x00, 0x00, 0xAA, 80);
+    private float lineWidth = 1.8f;
+    
+    public ToBlockOutline() {
+        this.applyBlend(true);
+        this.applyTransparency(true);
+        this.applyHidden(true);
+        this.setEdgeColor(this.edgeColor5);
+        this.setGridColor(this.gridColor4);
+        this.setEdgeWidth(this.lineWidth);
+        this.setGridWidth(this.lineWidth);
+    }
+
+    public ToBlockOutline(BlockPos blockPos) {
+        this();
+        this.withPos(blockPos);
+    }
+
+    public ToBlockOutline withPos(BlockPos blockPos) {
+        super.setPos(blockPos);
+        return this;
+    }
+
+    /**
+     * Routing setPos to withPos, which calls super.setPos, gives a subclass return type without
+     * recursing.
+     */
+    @Override
+    public BlockOutline setPos(BlockPos pos) {
+        return this.withPos(pos);
+    }
+    
+}

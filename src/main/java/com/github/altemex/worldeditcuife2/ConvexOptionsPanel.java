@@ -31,24 +31,24 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         add(titleLabel);
 
         mainColorAPicker = new ColorPickerWidget();
-        mainColorAPicker.setColor(CuiConfig2.getMainColorA());
+        mainColorAPicker.setColor(CuiConfig2.getConvexMainMainColor());
         mainColorAPicker.setSize(30, 16);
         // Each color is flushed as soon as it changes.
         mainColorAPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setMainColorA(colorPicker.getColor());
+            CuiConfig2.setConvexMainMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         mainColorBPicker = new ColorPickerWidget();
-        mainColorBPicker.setColor(CuiConfig2.getMainColorB());
+        mainColorBPicker.setColor(CuiConfig2.getConvexMainOuterColor());
         mainColorBPicker.setSize(30, 16);
         mainColorBPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setMainColorB(colorPicker.getColor());
+            CuiConfig2.setConvexMainOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         mainWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        mainWidthField.setText(Float.toString(CuiConfig2.getMainWidth()));
+        mainWidthField.setText(Float.toString(CuiConfig2.getConvexMainWidth()));
         // Runs on every keystroke; text that does not parse, such as empty or ".", stores a width
         // of 0.
         mainWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
@@ -57,7 +57,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setMainWidth(width);
+            CuiConfig2.setConvexMainWidth(width);
             CuiConfig.flushSettings();
         });
         mainWidthField.setWidth(fieldWidth);
@@ -67,15 +67,15 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         add(mainColorAPicker, mainColorBPicker, mainWidthField, mainLabel);
 
         secondaryColorPicker = new ColorPickerWidget();
-        secondaryColorPicker.setColor(CuiConfig2.getSecondaryColor());
+        secondaryColorPicker.setColor(CuiConfig2.getConvexSecondaryColor());
         secondaryColorPicker.setSize(30, 16);
         secondaryColorPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setSecondaryColor(colorPicker.getColor());
+            CuiConfig2.setConvexSecondaryColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         secondaryWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        secondaryWidthField.setText(Float.toString(CuiConfig2.getSecondaryWidth()));
+        secondaryWidthField.setText(Float.toString(CuiConfig2.getConvexSecondaryWidth()));
         // Same parse rule: text that does not parse becomes 0.
         secondaryWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
@@ -83,7 +83,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setSecondaryWidth(width);
+            CuiConfig2.setConvexSecondaryWidth(width);
             CuiConfig.flushSettings();
         });
         secondaryWidthField.setWidth(fieldWidth);
@@ -92,15 +92,15 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         add(secondaryColorPicker, secondaryWidthField, secondaryLabel);
 
         linePicker = new ColorPickerWidget();
-        linePicker.setColor(CuiConfig2.getLineColor());
+        linePicker.setColor(CuiConfig2.getConvexLineColor());
         linePicker.setSize(30, 16);
         linePicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setLineColor(colorPicker.getColor());
+            CuiConfig2.setConvexLineColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         lineWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        lineWidthField.setText(Float.toString(CuiConfig2.getLineWidth()));
+        lineWidthField.setText(Float.toString(CuiConfig2.getConvexLineWidth()));
         // Same parse rule for the line width.
         lineWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
@@ -108,7 +108,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setLineWidth(width);
+            CuiConfig2.setConvexLineWidth(width);
             CuiConfig.flushSettings();
         });
         lineWidthField.setWidth(fieldWidth);

@@ -44,9 +44,9 @@ public class CuboidCommandHandler extends Selection {
 	 */
 	public void setPoint(int id, double x, double y, double z) {
 		if (id == 0) {
-			this.selection.setFrom(new Point3d(x, y, z));
+			this.selection.setFrom(new SelectionPoint(x, y, z));
 		} else if (id == 1) {
-			this.selection.setTo(new Point3d(x, y, z));
+			this.selection.setTo(new SelectionPoint(x, y, z));
 		}
 	}
 

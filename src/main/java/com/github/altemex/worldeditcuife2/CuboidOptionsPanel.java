@@ -35,24 +35,24 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         add(titleLabel);
 
         firstColorAPicker = new ColorPickerWidget();
-        firstColorAPicker.setColor(CuiConfig2.getFirstColorA());
+        firstColorAPicker.setColor(CuiConfig2.getCuboidFirstMainColor());
         firstColorAPicker.setSize(30, 16);
         // Each color change is written and flushed at once.
         firstColorAPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setFirstColorA(colorPicker.getColor());
+            CuiConfig2.setCuboidFirstMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         firstColorBPicker = new ColorPickerWidget();
-        firstColorBPicker.setColor(CuiConfig2.getFirstColorB());
+        firstColorBPicker.setColor(CuiConfig2.getCuboidFirstOuterColor());
         firstColorBPicker.setSize(30, 16);
         firstColorBPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setFirstColorB(colorPicker.getColor());
+            CuiConfig2.setCuboidFirstOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         firstWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        firstWidthField.setText(Float.toString(CuiConfig2.getFirstWidth()));
+        firstWidthField.setText(Float.toString(CuiConfig2.getCuboidFirstWidth()));
         // Runs on every keystroke; text that does not parse is stored as a width of 0.
         firstWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
@@ -60,7 +60,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setFirstWidth(width);
+            CuiConfig2.setCuboidFirstWidth(width);
             CuiConfig.flushSettings();
         });
         firstWidthField.setWidth(fieldWidth);
@@ -70,23 +70,23 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         add(firstColorAPicker, firstColorBPicker, firstWidthField, firstLabel);
 
         secondColorAPicker = new ColorPickerWidget();
-        secondColorAPicker.setColor(CuiConfig2.getSecondColorA());
+        secondColorAPicker.setColor(CuiConfig2.getCuboidSecondMainColor());
         secondColorAPicker.setSize(30, 16);
         secondColorAPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setSecondColorA(colorPicker.getColor());
+            CuiConfig2.setCuboidSecondMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         secondColorBPicker = new ColorPickerWidget();
-        secondColorBPicker.setColor(CuiConfig2.getSecondColorB());
+        secondColorBPicker.setColor(CuiConfig2.getCuboidSecondOuterColor());
         secondColorBPicker.setSize(30, 16);
         secondColorBPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setSecondColorB(colorPicker.getColor());
+            CuiConfig2.setCuboidSecondOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         secondWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        secondWidthField.setText(Float.toString(CuiConfig2.getSecondWidth()));
+        secondWidthField.setText(Float.toString(CuiConfig2.getCuboidSecondWidth()));
         // Same parse rule: text that does not parse becomes 0.
         secondWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
@@ -94,7 +94,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setSecondWidth(width);
+            CuiConfig2.setCuboidSecondWidth(width);
             CuiConfig.flushSettings();
         });
         secondWidthField.setWidth(fieldWidth);
@@ -104,15 +104,15 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         add(secondColorAPicker, secondColorBPicker, secondWidthField, secondLabel);
 
         edgeColorPicker = new ColorPickerWidget();
-        edgeColorPicker.setColor(CuiConfig2.getEdgeColor());
+        edgeColorPicker.setColor(CuiConfig2.getCuboidGridEdgeColor());
         edgeColorPicker.setSize(30, 16);
         edgeColorPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setEdgeColor(colorPicker.getColor());
+            CuiConfig2.setCuboidGridEdgeColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         edgeWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        edgeWidthField.setText(Float.toString(CuiConfig2.getEdgeWidth()));
+        edgeWidthField.setText(Float.toString(CuiConfig2.getCuboidGridEdgeWidth()));
         // Same parse rule for the edge width.
         edgeWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
@@ -120,7 +120,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setEdgeWidth(width);
+            CuiConfig2.setCuboidGridEdgeWidth(width);
             CuiConfig.flushSettings();
         });
         edgeWidthField.setWidth(fieldWidth);
@@ -129,15 +129,15 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         add(edgeColorPicker, edgeWidthField, edgeLabel);
 
         gridColorPicker = new ColorPickerWidget();
-        gridColorPicker.setColor(CuiConfig2.getGridColor());
+        gridColorPicker.setColor(CuiConfig2.getCuboidGridColor());
         gridColorPicker.setSize(30, 16);
         gridColorPicker.setOnColorChanged((colorPicker) -> {
-            CuiConfig2.setGridColor(colorPicker.getColor());
+            CuiConfig2.setCuboidGridColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         gridWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        gridWidthField.setText(Float.toString(CuiConfig2.getGridWidth()));
+        gridWidthField.setText(Float.toString(CuiConfig2.getCuboidGridWidth()));
         // Same parse rule for the grid width.
         gridWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
@@ -145,7 +145,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            CuiConfig2.setGridWidth(width);
+            CuiConfig2.setCuboidGridWidth(width);
             CuiConfig.flushSettings();
         });
         gridWidthField.setWidth(fieldWidth);

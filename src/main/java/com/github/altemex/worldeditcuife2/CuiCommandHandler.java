@@ -19,7 +19,7 @@ public class CuiCommandHandler {
             return;
         }
 
-        if (!CuiConfig2.active) {
+        if (!CuiConfig2.enabled) {
             return;
         }
 

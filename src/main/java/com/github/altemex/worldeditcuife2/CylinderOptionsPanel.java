@@ -37,27 +37,27 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         addWidgets(titleLabel);
 
         centerColor = new ColorPickerWidget();
-        centerColor.setColor(CuiConfig2.getCylinderCenterColor());
+        centerColor.setColor(CuiConfig2.getCylinderCenterMainColor());
         centerColor.setSize(30, 16);
         // Every colour change triggers a full settings flush, not just a batched one when the
         // screen closes.
         centerColor.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setCylinderCenterColor(colorPicker.getColor());
+            CuiConfig2.setCylinderCenterMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         edgeColor = new ColorPickerWidget();
-        edgeColor.setColor(CuiConfig2.getCylinderEdgeColor());
+        edgeColor.setColor(CuiConfig2.getCylinderCenterOuterColor());
         edgeColor.setSize(30, 16);
         edgeColor.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setCylinderEdgeColor(colorPicker.getColor());
+            CuiConfig2.setCylinderCenterOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radiusField = new GradientFrame(new TextField.DecimalCharacterFilter());
         // Float.toString shows whole numbers with a decimal part, e.g. a radius of 5 appears as
         // "5.0".
-        radiusField.setText(Float.toString(CuiConfig2.getCylinderRadius()));
+        radiusField.setText(Float.toString(CuiConfig2.getCylinderCenterWidth()));
         // The value is saved on every keystroke. If the field is empty or Float.parseFloat rejects
         // the text, 0 is stored rather than the previous value.
         radiusField.setKeyTypedListener((textField, typedChar, keyCode) -> {
@@ -66,7 +66,7 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setCylinderRadius(width);
+            CuiConfig2.setCylinderCenterWidth(width);
             CuiConfig.flushSettings();
         });
         // The shared fieldWidth of 30 matches the 30-pixel colour pickers, so all columns are the
@@ -87,14 +87,14 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         });
 
         topField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        topField.setText(Float.toString(CuiConfig2.getCylinderTopHeight()));
+        topField.setText(Float.toString(CuiConfig2.getCylinderTopWidth()));
         topField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setCylinderTopHeight(width);
+            CuiConfig2.setCylinderTopWidth(width);
             CuiConfig.flushSettings();
         });
         topField.setWidth(fieldWidth);
@@ -111,14 +111,14 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         });
 
         middleField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        middleField.setText(Float.toString(CuiConfig2.getCylinderMiddleHeight()));
+        middleField.setText(Float.toString(CuiConfig2.getCylinderMiddleWidth()));
         middleField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setCylinderMiddleHeight(width);
+            CuiConfig2.setCylinderMiddleWidth(width);
             CuiConfig.flushSettings();
         });
         middleField.setWidth(fieldWidth);
@@ -135,14 +135,14 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         });
 
         bottomField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        bottomField.setText(Float.toString(CuiConfig2.getCylinderBottomHeight()));
+        bottomField.setText(Float.toString(CuiConfig2.getCylinderBottomWidth()));
         bottomField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setCylinderBottomHeight(width);
+            CuiConfig2.setCylinderBottomWidth(width);
             CuiConfig.flushSettings();
         });
         bottomField.setWidth(fieldWidth);

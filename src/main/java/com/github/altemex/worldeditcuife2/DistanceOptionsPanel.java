@@ -14,11 +14,11 @@ public class DistanceOptionsPanel extends SubOptionsPanel {
     @Override
     protected void init() {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.distance"));
-        // The checkbox starts from DistanceHud.hud_enabled as read at init.
-        enableCheckbox = new CheckboxWidget(I18nHelper.translate("worldeditcuife2", "gui.options.distance.enable"), DistanceHud.hud_enabled);
+        // The checkbox starts from DistanceHud.enabled as read at init.
+        enableCheckbox = new CheckboxWidget(I18nHelper.translate("worldeditcuife2", "gui.options.distance.enable"), DistanceHud.enabled);
         enableCheckbox.setCheckedListener((checkbox, checked) -> {
             // Toggling writes the flag directly and flushes settings.
-            DistanceHud.hud_enabled = checked;
+            DistanceHud.enabled = checked;
             CuiConfig.flushSettings();
         });
         enableCheckbox.setTooltip(new VanillaTooltip(Arrays.asList(I18nHelper.translate("worldeditcuife2", "gui.options.distance.enable.tooltip"))));

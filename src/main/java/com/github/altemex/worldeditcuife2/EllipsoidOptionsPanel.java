@@ -45,17 +45,17 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         addWidgets(titleLabel);
 
         mainColor = new ColorPickerWidget();
-        mainColor.setColor(CuiConfig2.getEllipsoidMainColor());
+        mainColor.setColor(CuiConfig2.getEllipsoidColor());
         mainColor.setSize(30, 16);
         // Each colour change causes an immediate settings flush.
         mainColor.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidMainColor(colorPicker.getColor());
+            CuiConfig2.setEllipsoidColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         mainField = new GradientFrame(new TextField.DecimalCharacterFilter());
         // The field starts from the stored value in Float.toString form, e.g. "2.0".
-        mainField.setText(Float.toString(CuiConfig2.getEllipsoidMainValue()));
+        mainField.setText(Float.toString(CuiConfig2.getEllipsoidWidth()));
         // Runs on every keystroke. An empty or unparsable field stores 0 instead of keeping the
         // last value.
         mainField.setKeyTypedListener((textField, typedChar, keyCode) -> {
@@ -64,7 +64,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setEllipsoidMainValue(width);
+            CuiConfig2.setEllipsoidWidth(width);
             CuiConfig.flushSettings();
         });
         // The shared fieldWidth of 30 matches the colour pickers' width.
@@ -74,30 +74,30 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         addWidgets(mainColor, mainField, mainLabel);
 
         centerColorA = new ColorPickerWidget();
-        centerColorA.setColor(CuiConfig2.getEllipsoidCenterColorA());
+        centerColorA.setColor(CuiConfig2.getEllipsoidCenterMainColor());
         centerColorA.setSize(30, 16);
         centerColorA.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidCenterColorA(colorPicker.getColor());
+            CuiConfig2.setEllipsoidCenterMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         centerColorB = new ColorPickerWidget();
-        centerColorB.setColor(CuiConfig2.getEllipsoidCenterColorB());
+        centerColorB.setColor(CuiConfig2.getEllipsoidCenterOuterColor());
         centerColorB.setSize(30, 16);
         centerColorB.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidCenterColorB(colorPicker.getColor());
+            CuiConfig2.setEllipsoidCenterOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         centerField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        centerField.setText(Float.toString(CuiConfig2.getEllipsoidCenterValue()));
+        centerField.setText(Float.toString(CuiConfig2.getEllipsoidCenterWidth()));
         centerField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setEllipsoidCenterValue(width);
+            CuiConfig2.setEllipsoidCenterWidth(width);
             CuiConfig.flushSettings();
         });
         centerField.setWidth(fieldWidth);
@@ -108,23 +108,23 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         addWidgets(centerColorA, centerColorB, centerField, centerLabel);
 
         radXColorA = new ColorPickerWidget();
-        radXColorA.setColor(CuiConfig2.getEllipsoidRadXColorA());
+        radXColorA.setColor(CuiConfig2.getEllipsoidRadXMainColor());
         radXColorA.setSize(30, 16);
         radXColorA.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidRadXColorA(colorPicker.getColor());
+            CuiConfig2.setEllipsoidRadXMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radXColorB = new ColorPickerWidget();
-        radXColorB.setColor(CuiConfig2.getEllipsoidRadXColorB());
+        radXColorB.setColor(CuiConfig2.getEllipsoidRadXOuterColor());
         radXColorB.setSize(30, 16);
         radXColorB.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidRadXColorB(colorPicker.getColor());
+            CuiConfig2.setEllipsoidRadXOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radXField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        radXField.setText(Float.toString(CuiConfig2.getEllipsoidRadX()));
+        radXField.setText(Float.toString(CuiConfig2.getEllipsoidRadXWidth()));
         // Same parse rule as the other fields: text that Float.parseFloat rejects is saved as 0.
         radXField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
@@ -132,7 +132,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setEllipsoidRadX(width);
+            CuiConfig2.setEllipsoidRadXWidth(width);
             CuiConfig.flushSettings();
         });
         radXField.setWidth(fieldWidth);
@@ -141,30 +141,30 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         addWidgets(radXColorA, radXColorB, radXField, radXLabel);
 
         radYColorA = new ColorPickerWidget();
-        radYColorA.setColor(CuiConfig2.getEllipsoidRadYColorA());
+        radYColorA.setColor(CuiConfig2.getEllipsoidRadYMainColor());
         radYColorA.setSize(30, 16);
         radYColorA.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidRadYColorA(colorPicker.getColor());
+            CuiConfig2.setEllipsoidRadYMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radYColorB = new ColorPickerWidget();
-        radYColorB.setColor(CuiConfig2.getEllipsoidRadYColorB());
+        radYColorB.setColor(CuiConfig2.getEllipsoidRadYOuterColor());
         radYColorB.setSize(30, 16);
         radYColorB.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidRadYColorB(colorPicker.getColor());
+            CuiConfig2.setEllipsoidRadYOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radYField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        radYField.setText(Float.toString(CuiConfig2.getEllipsoidRadY()));
+        radYField.setText(Float.toString(CuiConfig2.getEllipsoidRadYWidth()));
         radYField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setEllipsoidRadY(width);
+            CuiConfig2.setEllipsoidRadYWidth(width);
             CuiConfig.flushSettings();
         });
         radYField.setWidth(fieldWidth);
@@ -173,30 +173,30 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         addWidgets(radYColorA, radYColorB, radYField, radYLabel);
 
         radZColorA = new ColorPickerWidget();
-        radZColorA.setColor(CuiConfig2.getEllipsoidRadZColorA());
+        radZColorA.setColor(CuiConfig2.getEllipsoidRadZMainColor());
         radZColorA.setSize(30, 16);
         radZColorA.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidRadZColorA(colorPicker.getColor());
+            CuiConfig2.setEllipsoidRadZMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radZColorB = new ColorPickerWidget();
-        radZColorB.setColor(CuiConfig2.getEllipsoidRadZColorB());
+        radZColorB.setColor(CuiConfig2.getEllipsoidRadZOuterColor());
         radZColorB.setSize(30, 16);
         radZColorB.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setEllipsoidRadZColorB(colorPicker.getColor());
+            CuiConfig2.setEllipsoidRadZOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         radZField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        radZField.setText(Float.toString(CuiConfig2.getEllipsoidRadZ()));
+        radZField.setText(Float.toString(CuiConfig2.getEllipsoidRadZWidth()));
         radZField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setEllipsoidRadZ(width);
+            CuiConfig2.setEllipsoidRadZWidth(width);
             CuiConfig.flushSettings();
         });
         radZField.setWidth(fieldWidth);

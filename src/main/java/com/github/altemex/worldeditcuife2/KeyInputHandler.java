@@ -25,13 +25,13 @@ public class KeyInputHandler {
         }
         // Key to change distance hud text render mode
         else if (ModKeybindings.hudModeKey.func_151468_f()) {
-            DistanceHud.renderMode.next();
+            DistanceHud.DistanceRenderMode.next();
             SoundPlayer.playNotificationSound();
             CuiConfig.flushSettings();
         }
         // Key to toggle the selection renderer
         else if (ModKeybindings.toggleRendererKey.func_151468_f()) {
-            SelectionRenderer.instance.toggleEnabled();
+            SelectionRenderer.toggleEnabled();
             SoundPlayer.playNotificationSound();
             CuiConfig.flushSettings();
         } else if (ModKeybindings.openConfigKey.func_151468_f()) {

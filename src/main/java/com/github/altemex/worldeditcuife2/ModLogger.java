@@ -118,7 +118,7 @@ public final class ModLogger {
 	 */
 	public class LogFormatter extends Formatter {
 
-		private final DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS");
+		private final DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS");
 
 		public String format(LogRecord record) {
 			StringBuilder builder = new StringBuilder(1000);

@@ -28,15 +28,15 @@ public class PolygonOptionsPanel extends SubOptionsPanel {
         addWidgets(titleLabel);
 
         mainColor = new ColorPickerWidget();
-        mainColor.setColor(CuiConfig2.getPolygonMainColor());
+        mainColor.setColor(CuiConfig2.getPolygonColor());
         mainColor.setSize(30, 16);
         mainColor.setColorChangedListener((colorPicker) -> {
-            CuiConfig2.setPolygonMainColor(colorPicker.getColor());
+            CuiConfig2.setPolygonColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         mainField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        mainField.setText(Float.toString(CuiConfig2.getPolygonMainValue()));
+        mainField.setText(Float.toString(CuiConfig2.getPolygonWidth()));
         // Runs on every keystroke. Text that Float.parseFloat rejects, including an empty field,
         // stores 0.
         mainField.setKeyTypedListener((textField, typedChar, keyCode) -> {
@@ -45,7 +45,7 @@ public class PolygonOptionsPanel extends SubOptionsPanel {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setPolygonMainValue(width);
+            CuiConfig2.setPolygonWidth(width);
             CuiConfig.flushSettings();
         });
         // The shared fieldWidth of 30 matches the colour pickers.
@@ -63,14 +63,14 @@ public class PolygonOptionsPanel extends SubOptionsPanel {
         });
 
         gridField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        gridField.setText(Float.toString(CuiConfig2.getPolygonGridValue()));
+        gridField.setText(Float.toString(CuiConfig2.getPolygonGridWidth()));
         gridField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException exception) {
             }
-            CuiConfig2.setPolygonGridValue(width);
+            CuiConfig2.setPolygonGridWidth(width);
             CuiConfig.flushSettings();
         });
         gridField.setWidth(fieldWidth);

@@ -24,7 +24,7 @@ public class WorldJoinHandler {
             return;
         }
 
-        if (!CuiConfig2.active) {
+        if (!CuiConfig2.enabled) {
             return;
         }
 
@@ -50,7 +50,7 @@ public class WorldJoinHandler {
             return;
         }
 
-        if (!CuiConfig2.active) {
+        if (!CuiConfig2.enabled) {
             return;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the host: Minecraft's GUI drawing base. Instead of drawing, each call records what it would put
-// on the screen and where, in Gui.drawn.
+// on the screen and where, in Gui.drawn; with the scissor test on, what lies wholly outside the box is left out.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -7,6 +7,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
+
+import org.lwjgl.opengl.GL11;
 
 public class Gui {
     /** One thing drawn on the screen: a rectangle, a gradient, a text or a texture, in screen coordinates. */
@@ -51,7 +53,14 @@ public class Gui {
     protected float field_73735_i;
 
     static void record(String kind, int x, int y, int right, int bottom, int color, String text) {
-        drawn.add(new Drawing(kind, x, y, right, bottom, color, text));
+        Drawing drawing = new Drawing(kind, x, y, right, bottom, color, text);
+        // The stand-in's GUI scale is 1: the box is in screen pixels with y counted from the bottom.
+        int[] box = GL11.scissorBox;
+        int boxBottom = Minecraft.func_71410_x().field_71440_d - box[1];
+        if (!GL11.scissorTest || drawing.x < box[0] + box[2] && drawing.right > box[0]
+                && drawing.y < boxBottom && drawing.bottom > boxBottom - box[3]) {
+            drawn.add(drawing);
+        }
     }
 
     private static String boundTexture() {

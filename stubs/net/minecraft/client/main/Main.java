@@ -90,6 +90,10 @@ public class Main {
         mc.func_175607_a(mc.field_71439_g);
         for (String className : findModClasses()) {
             Class<?> modClass = Class.forName(className);
+            // The byte search also finds classes that only name the annotation, as this launcher does.
+            if (modClass.getAnnotation(Mod.class) == null) {
+                continue;
+            }
             Loader.loadedMods.add(modClass.getAnnotation(Mod.class).modid());
             mods.add(modClass.getDeclaredConstructor().newInstance());
         }

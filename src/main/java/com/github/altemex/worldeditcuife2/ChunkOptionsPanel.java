@@ -30,9 +30,9 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.chunk"));
 
         // The checkbox state is read from SelectionRenderer.enabled once, when the panel is built.
-        enableCheckbox = new Checkbox(I18nHelper.translate("worldeditcuife2", "gui.options.chunk.enable"), SelectionRenderer.enabled);
+        enableCheckbox = new CheckboxWidget(I18nHelper.translate("worldeditcuife2", "gui.options.chunk.enable"), SelectionRenderer.enabled);
         // Each change is written and flushed at once, then the parent panel is closed.
-        enableCheckbox.setOnChange((checkbox, checked) -> {
+        enableCheckbox.setListener((checkbox, checked) -> {
             SelectionRenderer.enabled = checked;
             CuiConfig.flushSettings();
             ((BaseOptionsPanel) parent).close();
@@ -43,7 +43,7 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
         firstColorPicker.setColor(SelectionRenderer.getFirstColor());
         firstColorPicker.setSize(30, 16);
         // Each color change is flushed straight away; there is no separate save step.
-        firstColorPicker.setOnColorChanged((colorPicker) -> {
+        firstColorPicker.setListener((colorPicker) -> {
             SelectionRenderer.setFirstColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -68,7 +68,7 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
         secondColorPicker = new ColorPickerWidget();
         secondColorPicker.setColor(SelectionRenderer.getSecondColor());
         secondColorPicker.setSize(30, 16);
-        secondColorPicker.setOnColorChanged((colorPicker) -> {
+        secondColorPicker.setListener((colorPicker) -> {
             SelectionRenderer.setSecondColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -91,7 +91,7 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
         thirdColorPicker = new ColorPickerWidget();
         thirdColorPicker.setColor(SelectionRenderer.getThirdColor());
         thirdColorPicker.setSize(30, 16);
-        thirdColorPicker.setOnColorChanged((colorPicker) -> {
+        thirdColorPicker.setListener((colorPicker) -> {
             SelectionRenderer.setThirdColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });

@@ -36,12 +36,12 @@ public class ColoredLabel extends TextBase {
 	}
 	
 	public TextBase setText(TextSource text) {
-		return setLabelText(text.getText());
+		return withText(text.getText());
 	}
 	
 	@Override
-	public TextBase setLabelText(String text) {
-		return super.setLabelText(text);
+	public TextBase withText(String text) {
+		return super.withText(text);
 	}
 	
 	public void setEnabled(boolean enable) {
@@ -95,7 +95,7 @@ public class ColoredLabel extends TextBase {
 	public void centerAt(int x, int y) {
 		// Centers horizontally only, using the last computed width: width 40 at x 100 starts at
 		// 80; y is used as given.
-		super.setPos(x - this.getWidth() / 2, y);
+		super.setPosition(x - this.getWidth() / 2, y);
 	}
 
 	@Override
@@ -122,8 +122,7 @@ public class ColoredLabel extends TextBase {
 		}
 	}
 	
-	@Override
 	public TextWidget setText(String s) {
-		return setLabelText(s);
+		return withText(s);
 	}
 }

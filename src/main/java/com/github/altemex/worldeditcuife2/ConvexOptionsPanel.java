@@ -34,7 +34,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         mainColorAPicker.setColor(CuiConfig2.getConvexMainMainColor());
         mainColorAPicker.setSize(30, 16);
         // Each color is flushed as soon as it changes.
-        mainColorAPicker.setOnColorChanged((colorPicker) -> {
+        mainColorAPicker.setListener((colorPicker) -> {
             CuiConfig2.setConvexMainMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -42,7 +42,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         mainColorBPicker = new ColorPickerWidget();
         mainColorBPicker.setColor(CuiConfig2.getConvexMainOuterColor());
         mainColorBPicker.setSize(30, 16);
-        mainColorBPicker.setOnColorChanged((colorPicker) -> {
+        mainColorBPicker.setListener((colorPicker) -> {
             CuiConfig2.setConvexMainOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -69,7 +69,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         secondaryColorPicker = new ColorPickerWidget();
         secondaryColorPicker.setColor(CuiConfig2.getConvexSecondaryColor());
         secondaryColorPicker.setSize(30, 16);
-        secondaryColorPicker.setOnColorChanged((colorPicker) -> {
+        secondaryColorPicker.setListener((colorPicker) -> {
             CuiConfig2.setConvexSecondaryColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -94,7 +94,7 @@ public class ConvexOptionsPanel extends SubOptionsPanel {
         linePicker = new ColorPickerWidget();
         linePicker.setColor(CuiConfig2.getConvexLineColor());
         linePicker.setSize(30, 16);
-        linePicker.setOnColorChanged((colorPicker) -> {
+        linePicker.setListener((colorPicker) -> {
             CuiConfig2.setConvexLineColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });

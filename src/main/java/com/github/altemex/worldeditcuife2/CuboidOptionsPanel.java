@@ -38,7 +38,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         firstColorAPicker.setColor(CuiConfig2.getCuboidFirstMainColor());
         firstColorAPicker.setSize(30, 16);
         // Each color change is written and flushed at once.
-        firstColorAPicker.setOnColorChanged((colorPicker) -> {
+        firstColorAPicker.setListener((colorPicker) -> {
             CuiConfig2.setCuboidFirstMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -46,7 +46,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         firstColorBPicker = new ColorPickerWidget();
         firstColorBPicker.setColor(CuiConfig2.getCuboidFirstOuterColor());
         firstColorBPicker.setSize(30, 16);
-        firstColorBPicker.setOnColorChanged((colorPicker) -> {
+        firstColorBPicker.setListener((colorPicker) -> {
             CuiConfig2.setCuboidFirstOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -72,7 +72,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         secondColorAPicker = new ColorPickerWidget();
         secondColorAPicker.setColor(CuiConfig2.getCuboidSecondMainColor());
         secondColorAPicker.setSize(30, 16);
-        secondColorAPicker.setOnColorChanged((colorPicker) -> {
+        secondColorAPicker.setListener((colorPicker) -> {
             CuiConfig2.setCuboidSecondMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -80,7 +80,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         secondColorBPicker = new ColorPickerWidget();
         secondColorBPicker.setColor(CuiConfig2.getCuboidSecondOuterColor());
         secondColorBPicker.setSize(30, 16);
-        secondColorBPicker.setOnColorChanged((colorPicker) -> {
+        secondColorBPicker.setListener((colorPicker) -> {
             CuiConfig2.setCuboidSecondOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -106,7 +106,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         edgeColorPicker = new ColorPickerWidget();
         edgeColorPicker.setColor(CuiConfig2.getCuboidGridEdgeColor());
         edgeColorPicker.setSize(30, 16);
-        edgeColorPicker.setOnColorChanged((colorPicker) -> {
+        edgeColorPicker.setListener((colorPicker) -> {
             CuiConfig2.setCuboidGridEdgeColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -131,7 +131,7 @@ public class CuboidOptionsPanel extends SubOptionsPanel {
         gridColorPicker = new ColorPickerWidget();
         gridColorPicker.setColor(CuiConfig2.getCuboidGridColor());
         gridColorPicker.setSize(30, 16);
-        gridColorPicker.setOnColorChanged((colorPicker) -> {
+        gridColorPicker.setListener((colorPicker) -> {
             CuiConfig2.setCuboidGridColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });

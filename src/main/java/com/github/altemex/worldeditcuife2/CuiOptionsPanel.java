@@ -19,9 +19,9 @@ public class CuiOptionsPanel extends SubOptionsPanel {
     protected void init() {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui"));
 
-        enableCheckbox = new Checkbox(I18nHelper.translate("worldeditcuife2", "gui.options.cui.enable"), CuiConfig2.enabled);
+        enableCheckbox = new CheckboxWidget(I18nHelper.translate("worldeditcuife2", "gui.options.cui.enable"), CuiConfig2.enabled);
         // The setting is flushed before any packet is sent.
-        enableCheckbox.setOnChange((checkbox, checked) -> {
+        enableCheckbox.setListener((checkbox, checked) -> {
             CuiConfig2.enabled = checked;
             CuiConfig.flushSettings();
             // Only switching on sends packets: the handshake goes first, then the CUI request;

@@ -34,14 +34,14 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
     @Override
     protected void init() {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.cylinder"));
-        addWidgets(titleLabel);
+        add(titleLabel);
 
         centerColor = new ColorPickerWidget();
         centerColor.setColor(CuiConfig2.getCylinderCenterMainColor());
         centerColor.setSize(30, 16);
         // Every colour change triggers a full settings flush, not just a batched one when the
         // screen closes.
-        centerColor.setColorChangedListener((colorPicker) -> {
+        centerColor.setListener((colorPicker) -> {
             CuiConfig2.setCylinderCenterMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -49,7 +49,7 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         edgeColor = new ColorPickerWidget();
         edgeColor.setColor(CuiConfig2.getCylinderCenterOuterColor());
         edgeColor.setSize(30, 16);
-        edgeColor.setColorChangedListener((colorPicker) -> {
+        edgeColor.setListener((colorPicker) -> {
             CuiConfig2.setCylinderCenterOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -76,12 +76,12 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         centerLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.cylinder.center"));
         // The centre row is the only one with two colour pickers. The top, middle and bottom rows
         // have one.
-        addWidgets(centerColor, edgeColor, radiusField, centerLabel);
+        add(centerColor, edgeColor, radiusField, centerLabel);
 
         topColor = new ColorPickerWidget();
         topColor.setColor(CuiConfig2.getCylinderTopColor());
         topColor.setSize(30, 16);
-        topColor.setColorChangedListener((colorPicker) -> {
+        topColor.setListener((colorPicker) -> {
             CuiConfig2.setCylinderTopColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -100,12 +100,12 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         topField.setWidth(fieldWidth);
 
         topLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.cylinder.top"));
-        addWidgets(topColor, topField, topLabel);
+        add(topColor, topField, topLabel);
 
         middleColor = new ColorPickerWidget();
         middleColor.setColor(CuiConfig2.getCylinderMiddleColor());
         middleColor.setSize(30, 16);
-        middleColor.setColorChangedListener((colorPicker) -> {
+        middleColor.setListener((colorPicker) -> {
             CuiConfig2.setCylinderMiddleColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -124,12 +124,12 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         middleField.setWidth(fieldWidth);
 
         middleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.cylinder.middle"));
-        addWidgets(middleColor, middleField, middleLabel);
+        add(middleColor, middleField, middleLabel);
 
         bottomColor = new ColorPickerWidget();
         bottomColor.setColor(CuiConfig2.getCylinderBottomColor());
         bottomColor.setSize(30, 16);
-        bottomColor.setColorChangedListener((colorPicker) -> {
+        bottomColor.setListener((colorPicker) -> {
             CuiConfig2.setCylinderBottomColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -148,7 +148,7 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         bottomField.setWidth(fieldWidth);
 
         bottomLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.cylinder.bottom"));
-        addWidgets(bottomColor, bottomField, bottomLabel);
+        add(bottomColor, bottomField, bottomLabel);
     }
 
     @Override

@@ -16,14 +16,14 @@ public class DistanceOptionsPanel extends SubOptionsPanel {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.distance"));
         // The checkbox starts from DistanceHud.enabled as read at init.
         enableCheckbox = new CheckboxWidget(I18nHelper.translate("worldeditcuife2", "gui.options.distance.enable"), DistanceHud.enabled);
-        enableCheckbox.setCheckedListener((checkbox, checked) -> {
+        enableCheckbox.setListener((checkbox, checked) -> {
             // Toggling writes the flag directly and flushes settings.
             DistanceHud.enabled = checked;
             CuiConfig.flushSettings();
         });
         enableCheckbox.setTooltip(new VanillaTooltip(Arrays.asList(I18nHelper.translate("worldeditcuife2", "gui.options.distance.enable.tooltip"))));
 
-        addWidgets(titleLabel, enableCheckbox);
+        add(titleLabel, enableCheckbox);
     }
 
     @Override

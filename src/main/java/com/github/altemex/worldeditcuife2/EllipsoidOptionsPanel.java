@@ -42,13 +42,13 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
     @Override
     protected void init() {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.ellipsoid"));
-        addWidgets(titleLabel);
+        add(titleLabel);
 
         mainColor = new ColorPickerWidget();
         mainColor.setColor(CuiConfig2.getEllipsoidColor());
         mainColor.setSize(30, 16);
         // Each colour change causes an immediate settings flush.
-        mainColor.setColorChangedListener((colorPicker) -> {
+        mainColor.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -71,12 +71,12 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         mainField.setWidth(fieldWidth);
 
         mainLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.ellipsoid.main"));
-        addWidgets(mainColor, mainField, mainLabel);
+        add(mainColor, mainField, mainLabel);
 
         centerColorA = new ColorPickerWidget();
         centerColorA.setColor(CuiConfig2.getEllipsoidCenterMainColor());
         centerColorA.setSize(30, 16);
-        centerColorA.setColorChangedListener((colorPicker) -> {
+        centerColorA.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidCenterMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -84,7 +84,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         centerColorB = new ColorPickerWidget();
         centerColorB.setColor(CuiConfig2.getEllipsoidCenterOuterColor());
         centerColorB.setSize(30, 16);
-        centerColorB.setColorChangedListener((colorPicker) -> {
+        centerColorB.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidCenterOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -105,12 +105,12 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         centerLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.ellipsoid.center"));
         // From here on, each row adds its A picker, B picker, field and label together, in
         // left-to-right order.
-        addWidgets(centerColorA, centerColorB, centerField, centerLabel);
+        add(centerColorA, centerColorB, centerField, centerLabel);
 
         radXColorA = new ColorPickerWidget();
         radXColorA.setColor(CuiConfig2.getEllipsoidRadXMainColor());
         radXColorA.setSize(30, 16);
-        radXColorA.setColorChangedListener((colorPicker) -> {
+        radXColorA.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidRadXMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -118,7 +118,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         radXColorB = new ColorPickerWidget();
         radXColorB.setColor(CuiConfig2.getEllipsoidRadXOuterColor());
         radXColorB.setSize(30, 16);
-        radXColorB.setColorChangedListener((colorPicker) -> {
+        radXColorB.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidRadXOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -138,12 +138,12 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         radXField.setWidth(fieldWidth);
 
         radXLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.ellipsoid.radx"));
-        addWidgets(radXColorA, radXColorB, radXField, radXLabel);
+        add(radXColorA, radXColorB, radXField, radXLabel);
 
         radYColorA = new ColorPickerWidget();
         radYColorA.setColor(CuiConfig2.getEllipsoidRadYMainColor());
         radYColorA.setSize(30, 16);
-        radYColorA.setColorChangedListener((colorPicker) -> {
+        radYColorA.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidRadYMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -151,7 +151,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         radYColorB = new ColorPickerWidget();
         radYColorB.setColor(CuiConfig2.getEllipsoidRadYOuterColor());
         radYColorB.setSize(30, 16);
-        radYColorB.setColorChangedListener((colorPicker) -> {
+        radYColorB.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidRadYOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -170,12 +170,12 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         radYField.setWidth(fieldWidth);
 
         radYLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.ellipsoid.rady"));
-        addWidgets(radYColorA, radYColorB, radYField, radYLabel);
+        add(radYColorA, radYColorB, radYField, radYLabel);
 
         radZColorA = new ColorPickerWidget();
         radZColorA.setColor(CuiConfig2.getEllipsoidRadZMainColor());
         radZColorA.setSize(30, 16);
-        radZColorA.setColorChangedListener((colorPicker) -> {
+        radZColorA.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidRadZMainColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -183,7 +183,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         radZColorB = new ColorPickerWidget();
         radZColorB.setColor(CuiConfig2.getEllipsoidRadZOuterColor());
         radZColorB.setSize(30, 16);
-        radZColorB.setColorChangedListener((colorPicker) -> {
+        radZColorB.setListener((colorPicker) -> {
             CuiConfig2.setEllipsoidRadZOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -202,7 +202,7 @@ public class EllipsoidOptionsPanel extends SubOptionsPanel {
         radZField.setWidth(fieldWidth);
 
         radZLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.ellipsoid.radz"));
-        addWidgets(radZColorA, radZColorB, radZField, radZLabel);
+        add(radZColorA, radZColorB, radZField, radZLabel);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class GeneralOptionsPanel extends SubOptionsPanel {
         // The checkbox reflects CuiConfig.enabled, the switch the render, command and join
         // handlers check first.
         enableCheckbox = new CheckboxWidget(I18nHelper.translate("worldeditcuife2", "gui.options.general.enable"), CuiConfig.enabled);
-        enableCheckbox.setCheckedListener((checkbox, checked) -> {
+        enableCheckbox.setListener((checkbox, checked) -> {
             // Unchecking stops selection rendering, the distance HUD and command handling, and the
             // change is flushed at once.
             CuiConfig.enabled = checked;
@@ -25,7 +25,7 @@ public class GeneralOptionsPanel extends SubOptionsPanel {
         });
         enableCheckbox.setTooltip(new VanillaTooltip(Arrays.asList(I18nHelper.translate("worldeditcuife2", "gui.options.general.enable.tooltip"))));
 
-        addWidgets(titleLabel, enableCheckbox);
+        add(titleLabel, enableCheckbox);
     }
 
     @Override

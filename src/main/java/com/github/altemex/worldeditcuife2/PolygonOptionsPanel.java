@@ -25,12 +25,12 @@ public class PolygonOptionsPanel extends SubOptionsPanel {
     @Override
     protected void init() {
         titleLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.polygon"));
-        addWidgets(titleLabel);
+        add(titleLabel);
 
         mainColor = new ColorPickerWidget();
         mainColor.setColor(CuiConfig2.getPolygonColor());
         mainColor.setSize(30, 16);
-        mainColor.setColorChangedListener((colorPicker) -> {
+        mainColor.setListener((colorPicker) -> {
             CuiConfig2.setPolygonColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -52,12 +52,12 @@ public class PolygonOptionsPanel extends SubOptionsPanel {
         mainField.setWidth(fieldWidth);
 
         mainLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.polygon.main"));
-        addWidgets(mainColor, mainField, mainLabel);
+        add(mainColor, mainField, mainLabel);
 
         gridColor = new ColorPickerWidget();
         gridColor.setColor(CuiConfig2.getPolygonGridColor());
         gridColor.setSize(30, 16);
-        gridColor.setColorChangedListener((colorPicker) -> {
+        gridColor.setListener((colorPicker) -> {
             CuiConfig2.setPolygonGridColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
@@ -76,7 +76,7 @@ public class PolygonOptionsPanel extends SubOptionsPanel {
         gridField.setWidth(fieldWidth);
 
         gridLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.polygon.grid"));
-        addWidgets(gridColor, gridField, gridLabel);
+        add(gridColor, gridField, gridLabel);
     }
 
     @Override

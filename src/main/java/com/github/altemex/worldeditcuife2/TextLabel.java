@@ -16,7 +16,7 @@ public class TextLabel extends TextBase {
 
     public TextLabel(String text, int color, int hoverColor) {
         super(text);
-        setText(text);
+        withText(text);
         this.color = color;
         this.hoverColor = hoverColor;
         this.shadowed = true;
@@ -47,7 +47,7 @@ public class TextLabel extends TextBase {
     }
 
     @Override
-    protected void updateSize() {
+    protected void calculateSize() {
         // Height is fixed at 11 pixels and width is the measured text. render draws 2 pixels below
         // the top.
         setSize(minecraft.field_71466_p.func_78256_a(getText()), 11);

@@ -140,7 +140,7 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 
 	@Override
 	public void setBounds(int x, int y, int width, int height) {
-		setPos(x, y);
+		setPosition(x, y);
 		setSize(width, height);
 	}
 	

@@ -31,7 +31,7 @@ public class VanillaTooltip extends TooltipBase {
 	public void setFont(FontRenderer font) {
 		Validate.notNull("Vanilla tooltip cannot have a null font");
 		this.font = font;
-		revalidate();
+		revalidate(true);
 	}
 	
 	@Override

@@ -7,6 +7,10 @@ public interface WidgetContainer extends Widget {
 
     WidgetContainer setLayout(LayoutListener listener);
 
+    WidgetContainer setOrientationParams(OrientationParams params);
+
+    WidgetContainer setLayoutParams(LayoutParams params);
+
     List<Widget> getWidgets();
 
     /**

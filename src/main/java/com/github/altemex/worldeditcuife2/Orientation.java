@@ -1,0 +1,6 @@
+package com.github.altemex.worldeditcuife2;
+
+public enum Orientation {
+    X,
+    Y
+}

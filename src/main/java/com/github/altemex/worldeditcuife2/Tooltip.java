@@ -1,0 +1,4 @@
+package com.github.altemex.worldeditcuife2;
+
+public interface Tooltip extends Widget {
+}

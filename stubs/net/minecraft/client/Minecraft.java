@@ -10,6 +10,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.math.RayTraceResult;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -20,6 +21,8 @@ public class Minecraft {
     public WorldClient field_71441_e;
     public final FontRenderer field_71466_p = new FontRenderer();
     public final TextureManager field_71446_o = new TextureManager();
+    /** What the crosshair points at, or null. */
+    public RayTraceResult field_71476_x;
     /** The open screen, or null. */
     public GuiScreen field_71462_r;
     /** Display size in pixels; the stand-in's GUI scale is 1, so it is also the scaled size ConfigScreen assumes. */

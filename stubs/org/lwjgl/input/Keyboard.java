@@ -6,7 +6,12 @@ public class Keyboard {
     public static final int KEY_ESCAPE = 1;
     public static final int KEY_BACK = 14;
     public static final int KEY_TAB = 15;
+    public static final int KEY_O = 24;
     public static final int KEY_RETURN = 28;
+    public static final int KEY_J = 36;
+    public static final int KEY_K = 37;
+    public static final int KEY_N = 49;
+    public static final int KEY_M = 50;
 
     private static int eventKey;
     private static char eventCharacter;

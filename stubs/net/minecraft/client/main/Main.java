@@ -38,6 +38,10 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -86,10 +90,15 @@ public class Main {
     /** Creates the client with its player, then loads every @Mod class found beside this launcher. */
     public static Minecraft launch(File gameDir) throws Exception {
         mc = new Minecraft(gameDir.getAbsoluteFile());
+        // The game keeps its own log in logs/, so the folder is there before any mod starts.
+        new File(mc.field_71412_D, "logs").mkdirs();
         mc.field_71439_g = new EntityPlayerSP("Player");
         mc.func_175607_a(mc.field_71439_g);
         for (String className : findModClasses()) {
-            Class<?> modClass = Class.forName(className);
+            Class<?> modClass = Class.forName(className, false, Main.class.getClassLoader());
+            if (!modClass.isAnnotationPresent(Mod.class)) {
+                continue;
+            }
             Loader.loadedMods.add(modClass.getAnnotation(Mod.class).modid());
             mods.add(modClass.getDeclaredConstructor().newInstance());
         }
@@ -110,7 +119,7 @@ public class Main {
         }
     }
 
-    /** The classes that carry @Mod, in the folder or jar this launcher was loaded from. */
+    /** The classes that name @Mod, in the folder or jar this launcher was loaded from. */
     private static List<String> findModClasses() throws IOException, URISyntaxException {
         Path source = Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<String> found = new ArrayList<String>();
@@ -157,6 +166,10 @@ public class Main {
         switch (words[0]) {
             case "player":
                 player.func_70107_b(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+                break;
+            case "target":
+                BlockPos block = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                mc.field_71476_x = new RayTraceResult(new Vec3d(block.func_177958_n() + 0.5, block.func_177956_o() + 1, block.func_177952_p() + 0.5), EnumFacing.UP, block);
                 break;
             case "singleplayer":
                 mc.integratedServerIsRunning = true;

@@ -16,6 +16,13 @@ public class Vec3d {
         return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
     }
 
+    public double func_72438_d(Vec3d vec) {
+        double dx = vec.field_72450_a - field_72450_a;
+        double dy = vec.field_72448_b - field_72448_b;
+        double dz = vec.field_72449_c - field_72449_c;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
     @Override
     public String toString() {
         return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";

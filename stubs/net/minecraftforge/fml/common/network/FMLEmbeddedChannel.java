@@ -8,12 +8,9 @@ import io.netty.channel.embedded.EmbeddedChannel;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLEmbeddedChannel extends EmbeddedChannel {
-    public final String channelName;
-    public final Side side;
-
     public FMLEmbeddedChannel(String channelName, Side source, ChannelHandler... handlers) {
         super(handlers);
-        this.channelName = channelName;
-        this.side = source;
+        attr(NetworkRegistry.FML_CHANNEL).set(channelName);
+        attr(NetworkRegistry.CHANNEL_SOURCE).set(source);
     }
 }

@@ -6,10 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.netty.channel.ChannelHandler;
+import io.netty.util.AttributeKey;
 import net.minecraftforge.fml.relauncher.Side;
 
 public enum NetworkRegistry {
     INSTANCE;
+
+    public static final AttributeKey<String> FML_CHANNEL = AttributeKey.valueOf("fml:channelName");
+    public static final AttributeKey<Side> CHANNEL_SOURCE = AttributeKey.valueOf("fml:channelSource");
 
     private final Map<String, EnumMap<Side, FMLEmbeddedChannel>> channels = new HashMap<String, EnumMap<Side, FMLEmbeddedChannel>>();
 

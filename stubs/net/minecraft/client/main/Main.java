@@ -89,7 +89,10 @@ public class Main {
         mc.field_71439_g = new EntityPlayerSP("Player");
         mc.func_175607_a(mc.field_71439_g);
         for (String className : findModClasses()) {
-            Class<?> modClass = Class.forName(className);
+            Class<?> modClass = Class.forName(className, false, Main.class.getClassLoader());
+            if (!modClass.isAnnotationPresent(Mod.class)) {
+                continue;
+            }
             Loader.loadedMods.add(modClass.getAnnotation(Mod.class).modid());
             mods.add(modClass.getDeclaredConstructor().newInstance());
         }
@@ -110,7 +113,7 @@ public class Main {
         }
     }
 
-    /** The classes that carry @Mod, in the folder or jar this launcher was loaded from. */
+    /** The classes that name @Mod, in the folder or jar this launcher was loaded from. */
     private static List<String> findModClasses() throws IOException, URISyntaxException {
         Path source = Paths.get(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<String> found = new ArrayList<String>();

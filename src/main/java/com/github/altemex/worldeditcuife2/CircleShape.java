@@ -205,14 +205,14 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		// frame.
 		if (minOffset != null) {
 			if (rx == 0) {
-				ry = ry + minOffset.first;
-				rz = rz + minOffset.second;
+				ry = ry + minOffset.x;
+				rz = rz + minOffset.y;
 			} else if (ry == 0) {
-				rx = rx + minOffset.first;
-				rz = rz + minOffset.second;
+				rx = rx + minOffset.x;
+				rz = rz + minOffset.y;
 			} else if (rz == 0) {
-				rx = rx + minOffset.first;
-				ry = ry + minOffset.second;
+				rx = rx + minOffset.x;
+				ry = ry + minOffset.y;
 			}
 		}
 
@@ -221,14 +221,14 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		// which plane is used from here on.
 		if (maxOffset != null) {
 			if (rx == 0) {
-				ry = ry + maxOffset.first;
-				rz = rz + maxOffset.second;
+				ry = ry + maxOffset.x;
+				rz = rz + maxOffset.y;
 			} else if (ry == 0) {
-				rx = rx + maxOffset.first;
-				rz = rz + maxOffset.second;
+				rx = rx + maxOffset.x;
+				rz = rz + maxOffset.y;
 			} else if (rz == 0) {
-				rx = rx + maxOffset.first;
-				ry = ry + maxOffset.second;
+				rx = rx + maxOffset.x;
+				ry = ry + maxOffset.y;
 			}
 		}
 
@@ -239,31 +239,31 @@ public class CircleShape extends GlRenderer<CircleShape> {
 
 		// All hidden passes run before any visible pass. Within each, the order is face, grid,
 		// then edge, so the edge is drawn after fill and grid.
-		GlRenderer.beginRender(this);
+		GlRenderer.setupState(this);
 
-		if (this.faceColor != null && GlRenderer.beginHiddenPass(this, faceColor)) {
+		if (this.faceColor != null && GlRenderer.applyHiddenStroke(this, faceColor)) {
 			drawFilled(x1, y1, z1, rx, ry, rz);
 		}
 		// The grid needs both isGrid() and a gridColor. The hidden pass uses its hidden stroke and
 		// the visible pass uses getVisible().
-		if (isGrid() && this.gridColor != null && GlRenderer.beginHiddenPass(this, gridColor)) {
+		if (isGrid() && this.gridColor != null && GlRenderer.applyHiddenStroke(this, gridColor)) {
 			drawGrid(gridColor.getHiddenStroke(), x1, y1, z1, rx, ry, rz);
 		}
-		if (this.edgeColor != null && GlRenderer.beginHiddenPass(this, edgeColor)) {
+		if (this.edgeColor != null && GlRenderer.applyHiddenStroke(this, edgeColor)) {
 			drawOutline(x1, y1, z1, rx, ry, rz);
 		}
 
-		if (this.faceColor != null && GlRenderer.beginVisiblePass(this, faceColor)) {
+		if (this.faceColor != null && GlRenderer.applyVisibleStroke(this, faceColor)) {
 			drawFilled(x1, y1, z1, rx, ry, rz);
 		}
-		if (isGrid() && this.gridColor != null && GlRenderer.beginVisiblePass(this, gridColor)) {
+		if (isGrid() && this.gridColor != null && GlRenderer.applyVisibleStroke(this, gridColor)) {
 			drawGrid(gridColor.getVisible(), x1, y1, z1, rx, ry, rz);
 		}
-		if (this.edgeColor != null && GlRenderer.beginVisiblePass(this, edgeColor)) {
+		if (this.edgeColor != null && GlRenderer.applyVisibleStroke(this, edgeColor)) {
 			drawOutline(x1, y1, z1, rx, ry, rz);
 		}
 
-		GlRenderer.endRender(this);
+		GlRenderer.restoreState(this);
 	}
 
 	private void drawFilled(double x1, double y1, double z1, double rx, double ry, double rz) {

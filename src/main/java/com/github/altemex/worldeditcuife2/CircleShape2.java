@@ -64,7 +64,7 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         
         // The builder gets the centre moved onto the low end of the axis, with the two cross
         // radii.
-        builder.setCentre(new Vec3d(centre.field_72450_a, centre.field_72448_b, minimum), radX, radY);
+        builder.setCentreXY(new Vec3d(centre.field_72450_a, centre.field_72448_b, minimum), radX, radY);
         return this;
     }
 
@@ -79,7 +79,7 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         this.minimum = Math.min(minY, maxY);
         this.maximum = Math.max(minY, maxY);
         
-        builder.setCentre(new Vec3d(centre.field_72450_a, minimum, centre.field_72449_c), radX, radZ);
+        builder.setCentreXZ(new Vec3d(centre.field_72450_a, minimum, centre.field_72449_c), radX, radZ);
         return this;
     }
     
@@ -94,7 +94,7 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         this.minimum = Math.min(minX, maxX);
         this.maximum = Math.max(minX, maxX);
         
-        builder.setCentre(new Vec3d(minimum, centre.field_72448_b, centre.field_72449_c), radY, radZ);
+        builder.setCentreYZ(new Vec3d(minimum, centre.field_72448_b, centre.field_72449_c), radY, radZ);
         return this;
     }
     
@@ -304,7 +304,7 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
 
         // Every pushState here is matched by the popState at the end of render, with all drawing
         // in between.
-        GlRenderer.pushState(this);
+        GlRenderer.setupState(this);
 
         // Each draw helper reads visibility to decide whether to draw and which stroke to use, so
         // it must be set before each set of calls. The hidden pass runs first, then the same
@@ -323,7 +323,7 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         }
         drawOutline(relX, relY, relZ, rx, ry, rz, viewPos);
         
-        GlRenderer.popState(this);
+        GlRenderer.restoreState(this);
     }
 	
     /**
@@ -350,8 +350,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
      */
     private void drawFaceX(double relX, double relY, double relZ, double ry, double rz, InterpolatedPos viewPos) {
         if (faceColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, faceColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, faceColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, faceColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, faceColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -397,8 +397,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
      */
     private void drawFaceY(double relX, double relY, double relZ, double rx, double rz, InterpolatedPos viewPos) {
         if (faceColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, faceColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, faceColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, faceColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, faceColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -436,8 +436,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
      */
     private void drawFaceZ(double relX, double relY, double relZ, double rx, double ry, InterpolatedPos viewPos) {
         if (faceColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, faceColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, faceColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, faceColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, faceColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -509,8 +509,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         // The grid takes its colour from backFaceColor. Without a back-face colour no grid is
         // drawn even when the grid is enabled.
         if (backFaceColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, backFaceColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, backFaceColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, backFaceColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, backFaceColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -573,8 +573,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
     private void drawGridY(double relX, double relY, double relZ, double rx, double rz, InterpolatedPos viewPos)
     {
         if (backFaceColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, backFaceColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, backFaceColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, backFaceColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, backFaceColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -626,8 +626,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
     private void drawGridZ(double relX, double relY, double relZ, double rx, double ry, InterpolatedPos viewPos)
     {
         if (backFaceColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, backFaceColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, backFaceColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, backFaceColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, backFaceColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -680,8 +680,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
     private void drawOutlineX(double relX, double relY, double relZ, double ry, double rz, InterpolatedPos viewPos)
     {
         if (edgeColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, edgeColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, edgeColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, edgeColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, edgeColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -706,8 +706,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
     private void drawOutlineY(double relX, double relY, double relZ, double rx, double rz, InterpolatedPos viewPos)
     {
         if (edgeColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, edgeColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, edgeColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, edgeColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, edgeColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
@@ -730,8 +730,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
     private void drawOutlineZ(double relX, double relY, double relZ, double rx, double ry, InterpolatedPos viewPos)
     {
         if (edgeColor == null) return;
-        if (visibility == RenderPass.Hidden && !GlRenderer.isHiddenVisible(this, edgeColor)) return;
-        if (visibility == RenderPass.Normal && !GlRenderer.isNormalVisible(this, edgeColor)) return;
+        if (visibility == RenderPass.Hidden && !GlRenderer.applyHiddenStroke(this, edgeColor)) return;
+        if (visibility == RenderPass.Normal && !GlRenderer.applyVisibleStroke(this, edgeColor)) return;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();

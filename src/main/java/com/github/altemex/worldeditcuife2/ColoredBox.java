@@ -86,7 +86,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
     public ColoredBox(BlockBounds boundingBox) {
         // A null bounds object throws a NullPointerException here.
-        setAxisAlignedBB(boundingBox.toAxisAlignedBB());
+        setAxisAlignedBB(boundingBox.toBox());
     }
 
     /**
@@ -146,7 +146,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
     public ColoredBox setBoundingBox(BlockBounds boundingBox) {
         // A null bounds object throws a NullPointerException, since it is dereferenced before any
         // check.
-        return setAxisAlignedBB(boundingBox.toAxisAlignedBB());
+        return setAxisAlignedBB(boundingBox.toBox());
     }
 
     /**
@@ -741,7 +741,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
         // The Hidden pass runs before the Normal pass, so normal strokes are drawn over hidden
         // ones. The helpers read renderPass to pick which test and which stroke to use, so it must
         // be set before each group of calls.
-        begin(this); {
+        setupState(this); {
             this.renderPass = RenderPass.Hidden;
             renderFaces(x1, y1, z1, x2, y2, z2);
             renderGrid(x1, y1, z1, x2, y2, z2);
@@ -751,7 +751,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
             renderFaces(x1, y1, z1, x2, y2, z2);
             renderGrid(x1, y1, z1, x2, y2, z2);
             renderEdges(x1, y1, z1, x2, y2, z2);
-        } end(this);
+        } restoreState(this);
     }
 
     private void renderFaces(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -777,8 +777,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
         if (faceColor == null) {
             return;
         }
-        if (!(this.renderPass == RenderPass.Hidden && shouldRenderHidden(this, faceColor)) &&
-            !(this.renderPass == RenderPass.Normal && shouldRenderNormal(this, faceColor))) {
+        if (!(this.renderPass == RenderPass.Hidden && applyHiddenStroke(this, faceColor)) &&
+            !(this.renderPass == RenderPass.Normal && applyVisibleStroke(this, faceColor))) {
             return;
         }
 
@@ -862,8 +862,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
             if (faceColor == null) {
                 continue;
             }
-            if (!(this.renderPass == RenderPass.Hidden && shouldRenderHidden(this, faceColor)) &&
-                !(this.renderPass == RenderPass.Normal && shouldRenderNormal(this, faceColor))) {
+            if (!(this.renderPass == RenderPass.Hidden && applyHiddenStroke(this, faceColor)) &&
+                !(this.renderPass == RenderPass.Normal && applyVisibleStroke(this, faceColor))) {
                 continue;
             }
 
@@ -959,8 +959,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
         if (gridColor == null) {
             return;
         }
-        if (!(this.renderPass == RenderPass.Hidden && shouldRenderHidden(this, gridColor)) &&
-            !(this.renderPass == RenderPass.Normal && shouldRenderNormal(this, gridColor))) {
+        if (!(this.renderPass == RenderPass.Hidden && applyHiddenStroke(this, gridColor)) &&
+            !(this.renderPass == RenderPass.Normal && applyVisibleStroke(this, gridColor))) {
             return;
         }
 
@@ -1022,15 +1022,15 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
         vertexbuffer.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181706_f);
 
-        for(Map.Entry<EnumFacing, LineStyle> faceEntry : this.faceColors.entrySet()) {
+        for(Map.Entry<EnumFacing, LineStyle> faceEntry : this.gridColors.entrySet()) {
             EnumFacing face = faceEntry.getKey();
             LineStyle gridColor = faceEntry.getValue();
 
             if (gridColor == null) {
                 continue;
             }
-            if (!(this.renderPass == RenderPass.Hidden && shouldRenderHidden(this, gridColor)) &&
-                !(this.renderPass == RenderPass.Normal && shouldRenderNormal(this, gridColor))) {
+            if (!(this.renderPass == RenderPass.Hidden && applyHiddenStroke(this, gridColor)) &&
+                !(this.renderPass == RenderPass.Normal && applyVisibleStroke(this, gridColor))) {
                 continue;
             }
 
@@ -1161,8 +1161,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
         if (edgeColor == null) {
             return;
         }
-        if (!(this.renderPass == RenderPass.Hidden && shouldRenderHidden(this, edgeColor)) &&
-                !(this.renderPass == RenderPass.Normal && shouldRenderNormal(this, edgeColor))) {
+        if (!(this.renderPass == RenderPass.Hidden && applyHiddenStroke(this, edgeColor)) &&
+                !(this.renderPass == RenderPass.Normal && applyVisibleStroke(this, edgeColor))) {
             return;
         }
 
@@ -1216,8 +1216,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
             if (edgeColor == null) {
                 continue;
             }
-            if (!(this.renderPass == RenderPass.Hidden && shouldRenderHidden(this, edgeColor)) &&
-                !(this.renderPass == RenderPass.Normal && shouldRenderNormal(this, edgeColor))) {
+            if (!(this.renderPass == RenderPass.Hidden && applyHiddenStroke(this, edgeColor)) &&
+                !(this.renderPass == RenderPass.Normal && applyVisibleStroke(this, edgeColor))) {
                 continue;
             }
 

@@ -141,7 +141,7 @@ public class CylinderOutline extends GlRenderer<CylinderOutline> {
             for (int z = 0; z <= ceilRadiusZ; ++z) {
                 double zn = nextZn;
                 nextZn = (z + 1) * invRadiusZ;
-                double distanceSq = GeometryUtil.distanceSq(xn, zn);
+                double distanceSq = Geometry.distanceSq(xn, zn);
                 // A cell beyond 1 ends its column, and if the column's first cell already fails,
                 // the whole scan ends.
                 if (distanceSq > 1.0D) {
@@ -153,7 +153,7 @@ public class CylinderOutline extends GlRenderer<CylinderOutline> {
 
                 // For a ring, a cell is kept only when its +x or +z neighbour fails the same test,
                 // so inner cells are skipped.
-                if (filled || !(GeometryUtil.distanceSq(nextXn, zn) <= 1.0D) || !(GeometryUtil.distanceSq(xn, nextZn) <= 1.0D)) {
+                if (filled || !(Geometry.distanceSq(nextXn, zn) <= 1.0D) || !(Geometry.distanceSq(xn, nextZn) <= 1.0D)) {
                     this.positions
                         .add(pos.func_177982_a(x, -pos.func_177956_o() + height, z));
                     this.positions

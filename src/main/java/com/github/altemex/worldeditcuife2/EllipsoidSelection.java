@@ -194,7 +194,7 @@ public class EllipsoidSelection extends GlRenderer<EllipsoidSelection> {
 		// whole pass.
 		synchronized(positions) {
 			for(BlockPos blockPos: positions) {
-				blocks.setPosition(blockPos).render(viewPos);
+				blocks.setPos(blockPos).render(viewPos);
 			}
 		}
 		// With no radius yet, the axis boxes keep whatever positions they had before.

@@ -85,23 +85,23 @@ public class LineShape extends GlRenderer<LineShape> {
 		double y2 = upperPoint.field_72448_b - viewPos.field_72448_b;
 		double z2 = upperPoint.field_72449_c - viewPos.field_72449_c;
 
-		GlRenderer.beginRender(this);
+		GlRenderer.setupState(this);
 		
-		if (GlRenderer.beginHiddenPass(this, overlayColor)) {
+		if (GlRenderer.applyHiddenStroke(this, overlayColor)) {
 			vertexbuffer.func_181668_a(1, DefaultVertexFormats.field_181705_e);
 			vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 			vertexbuffer.func_181662_b(x2, y2, z2).func_181675_d();
 			tessellator.func_78381_a();
 		}
 		
-		if (GlRenderer.beginVisiblePass(this, overlayColor)) {
+		if (GlRenderer.applyVisibleStroke(this, overlayColor)) {
 			vertexbuffer.func_181668_a(1, DefaultVertexFormats.field_181705_e);
 			vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 			vertexbuffer.func_181662_b(x2, y2, z2).func_181675_d();
 			tessellator.func_78381_a();
 		}
 
-		GlRenderer.endRender(this);
+		GlRenderer.restoreState(this);
 	}
 
 	public static void renderLine(LineShape line, InterpolatedPos viewPos) {

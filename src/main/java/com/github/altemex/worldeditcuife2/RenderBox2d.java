@@ -22,19 +22,19 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
      * one of them runs.
      */
     int axis;
-    private RenderStyle faceColor;
-    private RenderStyle edgeColor;
-    private RenderStyle gridColor;
+    private LineStyle faceColor;
+    private LineStyle edgeColor;
+    private LineStyle gridColor;
     /**
      * Widens the plane outward on its two free axes; null means no widening. The offset has no
      * effect whenever an inset is also set.
      */
-    private Vector2 offset;
+    private OffsetPair offset;
     /**
      * Narrows the plane inward on its two free axes. An inset more than half the plane's extent
      * puts min past max, and the grid loops then draw no lines.
      */
-    private Vector2 inset;
+    private OffsetPair inset;
     private boolean grid = false;
     private double gridSpace = 1;
 
@@ -42,7 +42,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
      * The Vector2 x maps to world Y and its y to world Z. Corners are sorted per component, so any
      * two opposite corners work in either order: (4,2) and (0,0) give min (x,0,0) and max (x,4,2).
      */
-    public RenderBox2d setPlaneX(Vector2 min, Vector2 max, double x) {
+    public RenderBox2d setPlaneX(OffsetPair min, OffsetPair max, double x) {
         this.min = new Vec3d(x, Math.min(min.x, max.x), Math.min(min.y, max.y));
         this.max = new Vec3d(x, Math.max(min.x, max.x), Math.max(min.y, max.y));
         this.axis = 1;
@@ -52,7 +52,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     /**
      * The Vector2 x maps to world X and its y to world Z; corners are sorted as in setPlaneX.
      */
-    public RenderBox2d setPlaneY(Vector2 min, Vector2 max, double y) {
+    public RenderBox2d setPlaneY(OffsetPair min, OffsetPair max, double y) {
         this.min = new Vec3d(Math.min(min.x, max.x), y, Math.min(min.y, max.y));
         this.max = new Vec3d(Math.max(min.x, max.x), y, Math.max(min.y, max.y));
         this.axis = 2;
@@ -62,7 +62,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     /**
      * The Vector2 x maps to world X and its y to world Y; corners are sorted as in setPlaneX.
      */
-    public RenderBox2d setPlaneZ(Vector2 min, Vector2 max, double z) {
+    public RenderBox2d setPlaneZ(OffsetPair min, OffsetPair max, double z) {
         this.min = new Vec3d(Math.min(min.x, max.x), Math.min(min.y, max.y), z);
         this.max = new Vec3d(Math.max(min.x, max.x), Math.max(min.y, max.y), z);
         this.axis = 3;
@@ -70,75 +70,75 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     }
 
     public RenderBox2d setOffset(double x) {
-        this.offset = new Vector2(x, x);
+        this.offset = new OffsetPair(x, x);
         return this;
     }
 
     public RenderBox2d setOffset(double x, double y) {
-        this.offset = new Vector2(x, y);
+        this.offset = new OffsetPair(x, y);
         return this;
     }
 
     /**
      * The given vector is stored as is, not copied.
      */
-    public RenderBox2d setOffset(Vector2 off) {
+    public RenderBox2d setOffset(OffsetPair off) {
         this.offset = off;
         return this;
     }
 
     public RenderBox2d setInset(double x) {
-        this.inset = new Vector2(x, x);
+        this.inset = new OffsetPair(x, x);
         return this;
     }
 
     public RenderBox2d setInset(double x, double y) {
-        this.inset = new Vector2(x, y);
+        this.inset = new OffsetPair(x, y);
         return this;
     }
 
-    public RenderBox2d setInset(Vector2 off) {
+    public RenderBox2d setInset(OffsetPair off) {
         this.inset = off;
         return this;
     }
 
-    public RenderBox2d setFaceColor(RenderStyle faceColor) {
+    public RenderBox2d setFaceColor(LineStyle faceColor) {
         this.faceColor = faceColor;
         return this;
     }
 
     public RenderBox2d setFaceColor(Color c) {
-        return setFaceColor(new RenderStyle(new StrokeColor(c)));
+        return setFaceColor(new LineStyle(new Stroke(c)));
     }
 
     public RenderBox2d setFaceColor(float red, float green, float blue, float alpha) {
-        return setFaceColor(new RenderStyle(new StrokeColor(red, green, blue, alpha)));
+        return setFaceColor(new LineStyle(new Stroke(red, green, blue, alpha)));
     }
 
-    public RenderBox2d setGridColor(RenderStyle gridColor) {
+    public RenderBox2d setGridColor(LineStyle gridColor) {
         this.gridColor = gridColor;
         return this;
     }
 
     public RenderBox2d setGridColor(Color c) {
-        return setGridColor(new RenderStyle(new StrokeColor(c)));
+        return setGridColor(new LineStyle(new Stroke(c)));
     }
 
     public RenderBox2d setGridColor(float width, float red, float green, float blue, float alpha) {
-        return setGridColor(new RenderStyle(new StrokeColor(width, red, green, blue, alpha)));
+        return setGridColor(new LineStyle(new Stroke(width, red, green, blue, alpha)));
     }
 
-    public RenderBox2d setEdgeColor(RenderStyle edgeColor) {
+    public RenderBox2d setEdgeColor(LineStyle edgeColor) {
         this.edgeColor = edgeColor;
         return this;
     }
 
     public RenderBox2d setEdgeColor(float width, Color c) {
-        return setEdgeColor(new RenderStyle(new StrokeColor(width, c)));
+        return setEdgeColor(new LineStyle(new Stroke(width, c)));
     }
 
     public RenderBox2d setEdgeColor(float width, float red, float green, float blue, float alpha) {
-        return setEdgeColor(new RenderStyle(new StrokeColor(width, red, green, blue, alpha)));
+        return setEdgeColor(new LineStyle(new Stroke(width, red, green, blue, alpha)));
     }
 
     public Vec3d getMin() {
@@ -149,15 +149,15 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
         return max;
     }
 
-    public RenderStyle getFaceColor() {
+    public LineStyle getFaceColor() {
         return faceColor;
     }
 
-    public RenderStyle getEdgeColor() {
+    public LineStyle getEdgeColor() {
         return edgeColor;
     }
 
-    public RenderStyle getGridColor() {
+    public LineStyle getGridColor() {
         return gridColor;
     }
 
@@ -181,7 +181,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     }
 
     @Override
-    public void render(Vector3 eye) {
+    public void render(InterpolatedPos eye) {
         // Nothing is drawn until a setPlane method has run, which also guarantees axis is 1, 2 or
         // 3 below.
         if (min == null || max == null) {
@@ -237,31 +237,31 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
 
         // Every hidden pass (faces, grid, edges) is drawn before any visible pass, in the same
         // order. Each part is skipped when its style is null or when its pass setup returns false.
-        GlRenderer.beginRender(this);
-        if (faceColor != null && GlRenderer.beginHiddenPass(this, faceColor)) {
+        GlRenderer.setupState(this);
+        if (faceColor != null && GlRenderer.applyHiddenStroke(this, faceColor)) {
             this.drawFaces(minX, minY, minZ, maxX, maxY, maxZ);
             this.drawBackFaces(minX, minY, minZ, maxX, maxY, maxZ);
         }
-        if (this.isGrid() && gridColor != null && GlRenderer.beginHiddenPass(this, gridColor)) {
+        if (this.isGrid() && gridColor != null && GlRenderer.applyHiddenStroke(this, gridColor)) {
             // The hidden pass takes the style's hidden stroke and the visible pass its visible
             // stroke.
             this.drawGrid(gridColor.getHiddenStroke(), minX, minY, minZ, maxX, maxY, maxZ);
         }
-        if (edgeColor != null && GlRenderer.beginHiddenPass(this, edgeColor)) {
+        if (edgeColor != null && GlRenderer.applyHiddenStroke(this, edgeColor)) {
             this.drawEdges(minX, minY, minZ, maxX, maxY, maxZ);
 
         }
-        if (faceColor != null && GlRenderer.beginVisiblePass(this, faceColor)) {
+        if (faceColor != null && GlRenderer.applyVisibleStroke(this, faceColor)) {
             this.drawFaces(minX, minY, minZ, maxX, maxY, maxZ);
             this.drawBackFaces(minX, minY, minZ, maxX, maxY, maxZ);
         }
-        if (this.isGrid() && gridColor != null && GlRenderer.beginVisiblePass(this, gridColor)) {
+        if (this.isGrid() && gridColor != null && GlRenderer.applyVisibleStroke(this, gridColor)) {
             this.drawGrid(gridColor.getVisible(), minX, minY, minZ, maxX, maxY, maxZ);
         }
-        if (edgeColor != null && GlRenderer.beginVisiblePass(this, edgeColor)) {
+        if (edgeColor != null && GlRenderer.applyVisibleStroke(this, edgeColor)) {
             this.drawEdges(minX, minY, minZ, maxX, maxY, maxZ);
         }
-        GlRenderer.endRender(this);
+        GlRenderer.restoreState(this);
     }
 
     /**
@@ -347,7 +347,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
      * from world coordinates. The end test is inclusive, so a 3-wide span with spacing 1 gives
      * lines at +0, +1, +2 and +3.
      */
-    private void drawGrid(StrokeColor gridColor, double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    private void drawGrid(Stroke gridColor, double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         Tessellator tesselator = Tessellator.func_178181_a();
         VertexBuffer bufferBuilder = tesselator.func_178180_c();
         // Unlike faces and edges, the grid vertices carry their own colour, because each line
@@ -415,7 +415,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
         tesselator.func_78381_a();
     }
 
-    public static void renderBox(RenderBox2d box, Vector3 eye) {
+    public static void renderBox(RenderBox2d box, InterpolatedPos eye) {
         box.render(eye);
     }
 }

@@ -49,14 +49,14 @@ public class SelectionRenderer
      * These copies start from the renderer's defaults at class load. Each setter updates the copy
      * and the renderer together, then saves.
      */
-    private static Color firstColor = renderer.getChunkColor().getOutline().getColor();
-    private static float firstWidth = renderer.getChunkColor().getOutline().getWidth();
+    private static Color firstColor = renderer.getChunkColor().getVisible().getColor();
+    private static float firstWidth = renderer.getChunkColor().getVisible().getWidth();
 
-    private static Color secondColor = renderer.getGridColor().getOutline().getColor();
-    private static float secondWidth = renderer.getGridColor().getOutline().getWidth();
+    private static Color secondColor = renderer.getGridColor().getVisible().getColor();
+    private static float secondWidth = renderer.getGridColor().getVisible().getWidth();
 
-    private static Color thirdColor = renderer.getHeightColor().getOutline().getColor();
-    private static float thirdWidth = renderer.getHeightColor().getOutline().getWidth();
+    private static Color thirdColor = renderer.getHeightColor().getVisible().getColor();
+    private static float thirdWidth = renderer.getHeightColor().getVisible().getWidth();
 
     /**
      * Every setter here calls CuiConfig.flushSettings, so each change is saved immediately.
@@ -71,7 +71,7 @@ public class SelectionRenderer
     public static void setFirstColor(Color c)
     {
         firstColor = c;
-        renderer.getChunkColor().getOutline().setColor(c);
+        renderer.getChunkColor().getVisible().setColor(c);
         CuiConfig.flushSettings();
     }
 
@@ -83,7 +83,7 @@ public class SelectionRenderer
     public static void setFirstWidth(float w)
     {
         firstWidth = w;
-        renderer.getChunkColor().getOutline().setWidth(w);
+        renderer.getChunkColor().getVisible().setWidth(w);
         CuiConfig.flushSettings();
     }
 
@@ -95,7 +95,7 @@ public class SelectionRenderer
     public static void setSecondColor(Color c)
     {
         secondColor = c;
-        renderer.getGridColor().getOutline().setColor(c);
+        renderer.getGridColor().getVisible().setColor(c);
         CuiConfig.flushSettings();
     }
 
@@ -107,7 +107,7 @@ public class SelectionRenderer
     public static void setSecondWidth(float w)
     {
         secondWidth = w;
-        renderer.getGridColor().getOutline().setWidth(w);
+        renderer.getGridColor().getVisible().setWidth(w);
         CuiConfig.flushSettings();
     }
 
@@ -119,7 +119,7 @@ public class SelectionRenderer
     public static void setThirdColor(Color c)
     {
         thirdColor = c;
-        renderer.getHeightColor().getOutline().setColor(c);
+        renderer.getHeightColor().getVisible().setColor(c);
         CuiConfig.flushSettings();
     }
 
@@ -131,7 +131,7 @@ public class SelectionRenderer
     public static void setThirdWidth(float w)
     {
         thirdWidth = w;
-        renderer.getHeightColor().getOutline().setWidth(w);
+        renderer.getHeightColor().getVisible().setWidth(w);
         CuiConfig.flushSettings();
     }
 

@@ -582,10 +582,11 @@ public class CuiConfig extends Configuration {
 	public static boolean debug;
 
 	/**
-	 * Reapplies the property values to the static fields. Keys that are missing are created, and
-	 * the file is saved if anything changed.
+	 * Reads the file again and reapplies its values to the static fields. Keys that are missing are
+	 * created, and the file is saved if anything changed.
 	 */
 	public static void reloadSettings() {
+		INSTANCE.load();
 		INSTANCE.loadSettings();
 	}
 

@@ -16,6 +16,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.texture.TextureUtil;
@@ -23,6 +24,7 @@ import net.minecraft.client.renderer.texture.TextureUtil;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Mouse;
 
 /**
  * The library's widgets as a caller uses them: on a screen of their own, driven by the host's mouse.
@@ -95,7 +97,7 @@ class LibraryWidgetsTest {
     }
 
     @Test
-    void slidersTakeTheirValueFromTheClickedPlace() throws Exception {
+    void slidersTakeTheirValueFromTheClickedOrDraggedPlace() throws Exception {
         List<Object> moved = new ArrayList<>();
         IntSlider intSlider = new IntSlider(0, 10, slider -> "int", 0);
         intSlider.setListener(slider -> moved.add(slider.getValue()));
@@ -111,6 +113,16 @@ class LibraryWidgetsTest {
 
         assertEquals(Arrays.<Object>asList(3, 0.2F), moved);
         assertEquals(3, intSlider.getValue());
+
+        // Pressed on the track and dragged past its end; the host's y counts from the bottom.
+        GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+        Mouse.setEvent(15, 179, 0, true, 0);
+        screen.func_146274_d();
+        Mouse.setEvent(200, 179, -1, false, 0);
+        screen.func_146274_d();
+        Mouse.setEvent(200, 179, 0, false, 0);
+        screen.func_146274_d();
+        assertEquals(Arrays.<Object>asList(3, 0.2F, 1, 10), moved);
     }
 
     @Test

@@ -83,7 +83,11 @@ public class Main {
                 continue;
             }
             System.out.println("> " + line);
-            System.out.print(run(line));
+            try {
+                System.out.print(run(line));
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
         }
     }
 

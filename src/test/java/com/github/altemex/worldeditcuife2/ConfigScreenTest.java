@@ -13,9 +13,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
 import net.minecraftforge.common.config.Configuration;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.common.network.NetworkRegistry;
-import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -36,11 +33,6 @@ class ConfigScreenTest {
     @BeforeAll
     static void start() throws Exception {
         mc = Main.launch(gameDir);
-        // What the mod's start does: its translations and its channel.
-        Loader.loadedMods.add("worldeditcuife2");
-        if (NetworkRegistry.INSTANCE.getChannel(Main.CHANNEL, Side.CLIENT) == null) {
-            PacketRegistry.register(CuiMessagePacket.class);
-        }
     }
 
     @BeforeEach

@@ -302,7 +302,7 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         double relY = shapeCentre.field_72448_b - viewPos.field_72448_b;
         double relZ = shapeCentre.field_72449_c - viewPos.field_72449_c;
 
-        // Every pushState here is matched by the popState at the end of render, with all drawing
+        // Every setupState here is matched by the restoreState at the end of render, with all drawing
         // in between.
         GlRenderer.setupState(this);
 

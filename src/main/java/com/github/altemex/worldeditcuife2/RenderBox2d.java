@@ -39,7 +39,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     private double gridSpace = 1;
 
     /**
-     * The Vector2 x maps to world Y and its y to world Z. Corners are sorted per component, so any
+     * The OffsetPair x maps to world Y and its y to world Z. Corners are sorted per component, so any
      * two opposite corners work in either order: (4,2) and (0,0) give min (x,0,0) and max (x,4,2).
      */
     public RenderBox2d setPlaneX(OffsetPair min, OffsetPair max, double x) {
@@ -50,7 +50,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     }
 
     /**
-     * The Vector2 x maps to world X and its y to world Z; corners are sorted as in setPlaneX.
+     * The OffsetPair x maps to world X and its y to world Z; corners are sorted as in setPlaneX.
      */
     public RenderBox2d setPlaneY(OffsetPair min, OffsetPair max, double y) {
         this.min = new Vec3d(Math.min(min.x, max.x), y, Math.min(min.y, max.y));
@@ -60,7 +60,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     }
 
     /**
-     * The Vector2 x maps to world X and its y to world Y; corners are sorted as in setPlaneX.
+     * The OffsetPair x maps to world X and its y to world Y; corners are sorted as in setPlaneX.
      */
     public RenderBox2d setPlaneZ(OffsetPair min, OffsetPair max, double z) {
         this.min = new Vec3d(Math.min(min.x, max.x), Math.min(min.y, max.y), z);

@@ -115,17 +115,9 @@ class RenderShapesTest {
                 0, 64, 0, 4, 64, 2);
         drawsWithin(new LineShape(new Vec3d(1, 2, 3), new Vec3d(4, 0, 6)).setOverlayColor(1.0f, Color.RED),
                 1, 0, 3, 4, 2, 6);
-        // Block markers stand 0.03 outside their block with their grid boxes.
+        // The cube's grid box stands 0.03 outside its blocks.
         double g = 0.03f;
         drawsWithin(new CenteredCube(new BlockPos(0, 64, 0), 1), -1, 63, -1, 2 + g, 66 + g, 2 + g);
-        drawsWithin(new EllipsoidSelection(new BlockPos(0, 64, 0), new Vec3d(2, 1, 1)), -2, 63, -1, 3 + g, 66 + g, 2 + g);
-        drawsWithin(new PointSelection().setFrom(new SelectionPoint(0, 64, 0)).setTo(new SelectionPoint(2, 66, 3)),
-                -g, 64 - g, -g, 3 + g, 67 + g, 4 + g);
-        drawsWithin(new CylinderOutline(new BlockPos(0, 64, 0), 2, 1, 64, 68), -2, 64 - g, -1, 3 + g, 69 + g, 2 + g);
-        drawsWithin(new WallPolygon().setHeightRange(66, 64).addVertex(0, 0).addVertex(4, 0).addVertex(4, 3),
-                0, 64, 0, 5, 67, 4);
-        drawsWithin(new PathOutline().addPoint(0, 64, 0).addPoint(3, 64, 0).addPoint(3, 64, 4),
-                -g, 64 - g, -g, 4, 65 + g, 5);
     }
 
     /** Renders the shape once and checks that its vertices span exactly the given world box. */

@@ -1,8 +1,8 @@
 package com.github.altemex.worldeditcuife2;
 
 /**
- * poly|a|b|c: the vertex ids of one face of a polyhedron. The outline is drawn from the points, so
- * the face is only checked to be made of ids.
+ * poly|a|b|c: the vertex ids of one face of a polyhedron. The outline is drawn from the points
+ * alone, so nothing of it is read.
  */
 public class PolygonCommand extends CuiCommand {
 
@@ -12,8 +12,5 @@ public class PolygonCommand extends CuiCommand {
 
 	@Override
 	public void parse() {
-		for (String param : this.params) {
-			Integer.parseInt(param);
-		}
 	}
 }

@@ -523,12 +523,12 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         float green = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getGreen() : backFaceColor.getVisible().getGreen();
         float blue = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getBlue() : backFaceColor.getVisible().getBlue();
         float alpha = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getAlpha() : backFaceColor.getVisible().getAlpha();
-		// Rib offsets start and end on whole units around the centre: a radius of 2.5 gives steps
-		// from -3 to 3.
-		int posRadiusY = (int) Math.ceil(ry);
-		int negRadiusY = (int) -Math.ceil(ry);
-		int posRadiusZ = (int) Math.ceil(rz);
-		int negRadiusZ = (int) -Math.ceil(rz);
+		// Rib offsets start and end on whole units that do not pass the radius: a radius of 2.5
+		// gives steps from -2 to 2.
+		int posRadiusY = (int) Math.floor(ry);
+		int negRadiusY = (int) -Math.floor(ry);
+		int posRadiusZ = (int) Math.floor(rz);
+		int negRadiusZ = (int) -Math.floor(rz);
 		double min = this.minimum - viewPos.field_72450_a;
 		double max = this.maximum - viewPos.field_72450_a;
 		double tempY, tempZ;
@@ -542,26 +542,26 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
 			// The first and last vertex of each rib have alpha 0. In a single line loop, this
 			// makes the joins between ribs and the closing line fade to transparent instead of
 			// showing as stray lines.
-			vertexbuffer.func_181662_b(relX, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
+			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
 			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(max, relY + tempY, relZ - tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(min, relY + tempY, relZ - tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(min, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
-			vertexbuffer.func_181662_b(relX, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
+			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
 		}
 		for(tempZ=negRadiusZ; tempZ<=posRadiusZ; tempZ+=gridSpacing)
 		{
 			// The same chord measured the other way: with ry = rz = 5 and tempZ = 4, tempY is 3.
 			tempY = ry * Math.sin(Math.acos(tempZ / rz));
 			
-			vertexbuffer.func_181662_b(relX, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
+			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
 			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(max, relY - tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(min, relY - tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(min, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
 			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, alpha).func_181675_d();
-			vertexbuffer.func_181662_b(relX, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
+			vertexbuffer.func_181662_b(max, relY + tempY, relZ + tempZ).func_181666_a(red, green, blue, 0).func_181675_d();
 		}
 
         tessellator.func_78381_a();
@@ -584,10 +584,10 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         float green = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getGreen() : backFaceColor.getVisible().getGreen();
         float blue = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getBlue() : backFaceColor.getVisible().getBlue();
         float alpha = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getAlpha() : backFaceColor.getVisible().getAlpha();
-		int posRadiusX = (int) Math.ceil(rx);
-		int negRadiusX = (int) -Math.ceil(rx);
-		int posRadiusZ = (int) Math.ceil(rz);
-		int negRadiusZ = (int) -Math.ceil(rz);
+		int posRadiusX = (int) Math.floor(rx);
+		int negRadiusX = (int) -Math.floor(rx);
+		int posRadiusZ = (int) Math.floor(rz);
+		int negRadiusZ = (int) -Math.floor(rz);
 		double min = this.minimum - viewPos.field_72448_b;
 		double max = this.maximum - viewPos.field_72448_b;
 		double tempX, tempZ;
@@ -637,10 +637,10 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
         float green = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getGreen() : backFaceColor.getVisible().getGreen();
         float blue = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getBlue() : backFaceColor.getVisible().getBlue();
         float alpha = visibility == RenderPass.Hidden ? backFaceColor.getHiddenStroke().getAlpha() : backFaceColor.getVisible().getAlpha();
-		int posRadiusX = (int) Math.ceil(rx);
-		int negRadiusX = (int) -Math.ceil(rx);
-		int posRadiusY = (int) Math.ceil(ry);
-		int negRadiusY = (int) -Math.ceil(ry);
+		int posRadiusX = (int) Math.floor(rx);
+		int negRadiusX = (int) -Math.floor(rx);
+		int posRadiusY = (int) Math.floor(ry);
+		int negRadiusY = (int) -Math.floor(ry);
 		double min = this.minimum - viewPos.field_72449_c;
 		double max = this.maximum - viewPos.field_72449_c;
 		double tempX, tempY;

@@ -97,7 +97,7 @@ public class OptionsListWidget<O extends OptionSelector.SelectableOption<String>
         // more.
         int maxX = viewport.translateX(viewport.getSize().getWidth() - PADDING - panel.getWidth());
         panel.setX(MathHelper.func_76125_a(getX(), 0, maxX));
-        int maxHeight = viewport.getSize().getHeight() - PADDING - viewport.translateY(getY() + panel.getY());
+        int maxHeight = viewport.getSize().getHeight() - PADDING - viewport.translateY(panel.getY());
         // Height is 14 pixels per option, capped by the space left below. For example, 5 options
         // give 70 pixels; longer lists scroll.
         panel.setHeight(MathHelper.func_76125_a(getOptions().size() * ROW_HEIGHT, 0, maxHeight));

@@ -94,6 +94,14 @@ class LibraryWidgetsTest {
         String closed = Main.run("screen");
         assertFalse(closed.contains("\"Gamma\""));
         assertTrue(closed.contains("text \"Beta\""));
+
+        // Opened low on the screen, the list still shows all its rows.
+        OptionsListWidget<OptionSelector.SelectableOption<String>> low = new OptionsListWidget<>(
+                Arrays.asList(option("Alpha"), option("Beta"), option("Iota"), option("Zeta")), (selector, picked) -> { });
+        low.setPosition(40, 120);
+        open(low);
+        Main.run("click 130 130");
+        assertTrue(Main.run("screen").contains("text \"Iota\" at 49,171"));
     }
 
     @Test

@@ -120,6 +120,16 @@ class RenderShapesTest {
         drawsWithin(new CenteredCube(new BlockPos(0, 64, 0), 1), -1, 63, -1, 2 + g, 66 + g, 2 + g);
     }
 
+    @Test
+    void circleGridRibsStayOnTheCylinder() {
+        // Ribs along X run between the cylinder's ends, not back to its centre.
+        drawsWithin(new CircleShape2().setCircleAlongX(new Vec3d(0, 10, 10), 2, 2, 4, 6).setBackFaceColor(Color.RED).setGridSpacing(1),
+                4, 8, 8, 6, 12, 12);
+        // With a fractional radius no rib lies outside the ellipse (a NaN vertex fails the span).
+        drawsWithin(new CircleShape2().setCircleAlongY(new Vec3d(10, 0, 10), 2.5, 1.5, 4, 6).setBackFaceColor(Color.RED).setGridSpacing(1),
+                7.5, 4, 8.5, 12.5, 6, 11.5);
+    }
+
     /** Renders the shape once and checks that its vertices span exactly the given world box. */
     private static void drawsWithin(GlRenderer<?> shape, double... box) {
         Tessellator.drawCalls.clear();

@@ -101,7 +101,9 @@ class LibraryWidgetsTest {
         low.setPosition(40, 120);
         open(low);
         Main.run("click 130 130");
-        assertTrue(Main.run("screen").contains("text \"Iota\" at 49,171"));
+        String lowOpen = Main.run("screen");
+        assertTrue(lowOpen.contains("text \"Iota\" at 49,171"));
+        assertTrue(lowOpen.contains("text \"Zeta\" at 49,185"));
     }
 
     @Test

@@ -38,11 +38,16 @@ public class BlockOutline extends GlRenderer {
     }
 
     /**
-     * Copies position, style and the hidden and blend flags into new ColoredBox instances, so
+     * Copies position and style, and the hidden and blend flags into new ColoredBox instances, so
      * later changes to either outline leave the other untouched.
      */
     public BlockOutline(BlockOutline blockPosition) {
         this.pos = blockPosition.pos;
+        this.edgeColor = blockPosition.edgeColor;
+        this.gridColor = blockPosition.gridColor;
+        this.edgeWidth = blockPosition.edgeWidth;
+        this.gridWidth = blockPosition.gridWidth;
+        this.gridGap = blockPosition.gridGap;
         this.edgeRenderer = new ColoredBox(blockPosition.pos)
             .setHidden(blockPosition.hidden)
             .setBlend(blockPosition.blend)

@@ -123,7 +123,7 @@ public class ChunkBorderRenderer extends GlRenderer<ChunkBorderRenderer> {
                 vertexbuffer.func_181662_b(xChunk + i, bottom, yChunk + j).func_181666_a(r, g, b, 0.0f).func_181675_d();
                 vertexbuffer.func_181662_b(xChunk + i, bottom, yChunk + j).func_181666_a(r, g, b, a).func_181675_d();
                 vertexbuffer.func_181662_b(xChunk + i, top, yChunk + j).func_181666_a(r, g, b, a).func_181675_d();
-                vertexbuffer.func_181662_b(xChunk + i, bottom, yChunk + j).func_181666_a(r, g, b, 0.0f).func_181675_d();
+                vertexbuffer.func_181662_b(xChunk + i, top, yChunk + j).func_181666_a(r, g, b, 0.0f).func_181675_d();
             }
         }
         tessellator.func_78381_a();

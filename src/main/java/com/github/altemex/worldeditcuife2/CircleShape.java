@@ -385,12 +385,12 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		float b = gridColor.getBlue();
 		float a = gridColor.getAlpha();
 
-		// Radii are rounded up to whole numbers so lines sit at integer offsets from the centre.
-		// For example, ry = 2.5 gives tempY from -3 to 3 in steps of gridSpacing.
-		int posRadiusY = (int) (Math.ceil(ry));
-		int negRadiusY = (int) (-Math.ceil(ry));
-		int posRadiusZ = (int) (Math.ceil(rz));
-		int negRadiusZ = (int) (-Math.ceil(rz));
+		// Radii are rounded down to whole numbers so lines sit at integer offsets from the centre,
+		// inside the ellipse. For example, ry = 2.5 gives tempY from -2 to 2 in steps of gridSpacing.
+		int posRadiusY = (int) (Math.floor(ry));
+		int negRadiusY = (int) (-Math.floor(ry));
+		int posRadiusZ = (int) (Math.floor(rz));
+		int negRadiusZ = (int) (-Math.floor(rz));
 
 		// Defines two loops, each creating one axis of the circle-grid.
 		// While this might be considered hard to read at first glance,
@@ -440,10 +440,10 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		float b = gridColor.getBlue();
 		float a = gridColor.getAlpha();
 
-		int posRadiusX = (int) (Math.ceil(rx));
-		int negRadiusX = (int) (-Math.ceil(rx));
-		int posRadiusZ = (int) (Math.ceil(rz));
-		int negRadiusZ = (int) (-Math.ceil(rz));
+		int posRadiusX = (int) (Math.floor(rx));
+		int negRadiusX = (int) (-Math.floor(rx));
+		int posRadiusZ = (int) (Math.floor(rz));
+		int negRadiusZ = (int) (-Math.floor(rz));
 
 		// The chord layout is the same as in drawGridYZ, with tempX as the stepped axis.
 		for (double tempX = negRadiusX; tempX <= posRadiusX; tempX += gridSpacing) {
@@ -479,10 +479,10 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		float b = gridColor.getBlue();
 		float a = gridColor.getAlpha();
 
-		int posRadiusX = (int) (Math.ceil(rx));
-		int negRadiusX = (int) (-Math.ceil(rx));
-		int posRadiusY = (int) (Math.ceil(ry));
-		int negRadiusY = (int) (-Math.ceil(ry));
+		int posRadiusX = (int) (Math.floor(rx));
+		int negRadiusX = (int) (-Math.floor(rx));
+		int posRadiusY = (int) (Math.floor(ry));
+		int negRadiusY = (int) (-Math.floor(ry));
 
 		// The chord layout is the same as in drawGridYZ, with tempX as the stepped axis.
 		for (double tempX = negRadiusX; tempX <= posRadiusX; tempX += gridSpacing) {

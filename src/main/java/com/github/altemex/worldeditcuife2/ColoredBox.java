@@ -606,9 +606,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
      * @return this instance (for chaining)
      */
     public ColoredBox removeEdgeColor(BoxEdge edge) {
-        // Removal and lookup use the key exactly as given, while setEdgeColor stores under
-        // BoxEdge.canonical(edge). Pass the canonical form to reach a stored entry.
-        edgeColors.remove(edge);
+        // setEdgeColor stores under BoxEdge.canonical(edge), so removal takes the same key.
+        edgeColors.remove(BoxEdge.canonical(edge));
         return this;
     }
 
@@ -661,7 +660,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
      * @return The line style of the edge
      */
     public LineStyle getEdgeColor(BoxEdge edge) {
-        return edgeColors.get(edge);
+        return edgeColors.get(BoxEdge.canonical(edge));
     }
 
     /**

@@ -65,6 +65,7 @@ public class CuiMessagePacket extends NetworkMessage.ClientSideMessage<CuiMessag
 			}
 			return;
 		} catch (Exception e) {
+			ModLogger.logSevere("Could not handle CUI event " + command + ": " + e);
 			return;
 		}
 	}

@@ -61,12 +61,14 @@ public class EllipsoidSelection extends GlRenderer<EllipsoidSelection> {
 	
 	/**
 	 * The center box follows every change, even to null; axis boxes and blocks are rebuilt only
-	 * once center and radius are both set.
+	 * once center and radius are both set. A null center clears the blocks.
 	 */
 	private void refresh() {
 		centerBox.setPosition(this.center);
-		if(this.center == null)
+		if(this.center == null) {
+			positions.clear();
 			return;
+		}
 		if(this.radius == null)
 			return;
 		// A positive radius goes to the first call, otherwise the second gets the negated value;

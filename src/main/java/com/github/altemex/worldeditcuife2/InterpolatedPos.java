@@ -19,6 +19,7 @@ public class InterpolatedPos extends Vec3d {
             entity.field_70137_T + (entity.field_70163_u - entity.field_70137_T) * renderPartialTicks,
             entity.field_70136_U + (entity.field_70161_v - entity.field_70136_U) * renderPartialTicks
         );
+        this.entity = entity;
     }
 
     protected InterpolatedPos(double xIn, double yIn, double zIn) {

@@ -49,7 +49,7 @@ public final class ModLogger {
 		logger.addHandler(handler);
 		try {
 			// The file is opened here but only attached by setDebug(true). If opening fails, the
-			// trace goes to stderr and fileHandler stays null.
+			// trace goes to stderr and fileHandler stays null, so setDebug(true) attaches nothing.
 			this.fileHandler = new FileHandler(this.logFile.getAbsolutePath());
 			this.fileHandler.setFormatter(formatter);
 		} catch (IOException e) {
@@ -62,7 +62,7 @@ public final class ModLogger {
 
 	public static void setDebug(boolean debug) {
 		// Acts only when the flag changes, so repeated calls never attach the same handler twice.
-		if (debug != instance.debugEnabled && debug) {
+		if (debug != instance.debugEnabled && debug && instance.fileHandler != null) {
 			getLogger().addHandler(instance.fileHandler);
 		} else if (debug != instance.debugEnabled && !debug) {
 			getLogger().removeHandler(instance.fileHandler);

@@ -73,13 +73,14 @@ public class PathOutline extends GlRenderer<PathOutline> {
 
             // Each point after the first is joined to the first point and to the previous point,
             // and the last one also to the second point. With A, B, C this draws A-B, A-C, C-B and
-            // C-B again.
+            // C-B again. Null gaps are skipped, so the first and second points are the first two set.
             for(int i = 0; i < this.points.size(); ++i) {
                 SelectionPoint blockAt = this.points.get(i);
-                if (i == 0) {
+                if (blockAt == null) continue;
+                if (from == null) {
                     from = blockAt;
                     this.startMarker.withPos(from).render(playerPosition);
-                } else if (i == 1) {
+                } else if (to == null) {
                     to = blockAt;
                     this.pointMarker.withPos(to).render(playerPosition);
                     this.lineMarker.withPoints(from.toVec3d(), to.toVec3d()).render(playerPosition);

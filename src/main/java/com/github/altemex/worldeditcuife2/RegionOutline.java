@@ -59,8 +59,8 @@ public class RegionOutline extends GlRenderer {
         this.maxCorner = (box != null) ? new BlockPos(box.field_72336_d, box.field_72337_e, box.field_72334_f) : null;
         // The box returned by setCorners replaces the stored renderer.
         this.renderer = this.renderer.setCorners(
-            new Vec3d(this.minCorner.func_177958_n(), this.minCorner.func_177956_o(), this.minCorner.func_177952_p()),
-            new Vec3d(this.maxCorner.func_177958_n(), this.maxCorner.func_177956_o(), this.maxCorner.func_177952_p())
+            (box != null) ? new Vec3d(this.minCorner.func_177958_n(), this.minCorner.func_177956_o(), this.minCorner.func_177952_p()) : null,
+            (box != null) ? new Vec3d(this.maxCorner.func_177958_n(), this.maxCorner.func_177956_o(), this.maxCorner.func_177952_p()) : null
         );
         return this;
     }

@@ -37,7 +37,11 @@ public class SelectionCuboid extends GlRenderer {
         this.from = SelectionPoint.of(from);
         this.to = SelectionPoint.of(to);
         this.renderer = new ColoredBox(new BlockBounds(this.from, this.to))
+            .setGridEnabled(true)
+            .setBlend(true)
+            .setTransparency(true)
             .setHidden(true)
+            .setAllEdgeColors(this.edgeWidth, this.edgeColor)
             .setAllGridColors(this.gridWidth, this.gridColor)
         ;
     }

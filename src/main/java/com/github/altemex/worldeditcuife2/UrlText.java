@@ -20,7 +20,7 @@ public class UrlText implements TextSource {
 	
 	@Override
 	public String getText() {
-        synchronized (this.text) {
+        synchronized (this) {
             return this.text;
         }
 	}

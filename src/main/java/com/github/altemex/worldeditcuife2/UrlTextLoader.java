@@ -23,6 +23,7 @@ public class UrlTextLoader extends Thread {
 			in = new BufferedReader(new InputStreamReader(source.getUrl().openStream()));
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		String inputLine;
@@ -50,7 +51,7 @@ public class UrlTextLoader extends Thread {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-        synchronized (source.text) {
+        synchronized (source) {
         	// The text is published only after the whole stream has been read.
         	source.text = builder.toString();
         }

@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 public class UrlTexture implements Bindable {
 	private URL url;
 	private int textureId = -1;
-	private BufferedImage image;
+	private volatile BufferedImage image;
 	
 	public UrlTexture(String url) {
 		try {

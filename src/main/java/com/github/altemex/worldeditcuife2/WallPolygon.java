@@ -90,8 +90,8 @@ public class WallPolygon extends GlRenderer<WallPolygon>
     }
 
     /**
-     * Rasterises each consecutive edge into block columns at baseY. Render uses only x and z and
-     * stretches each column from baseY to topY.
+     * Rasterises each consecutive edge into block columns at baseY, skipping edges that touch a
+     * null gap. Render uses only x and z and stretches each column from baseY to topY.
      */
     private synchronized void rebuildWalls()
     {
@@ -100,6 +100,7 @@ public class WallPolygon extends GlRenderer<WallPolygon>
         {
             Pair<Integer, Integer> vStart = vertices.get(i - 1);
             Pair<Integer, Integer> vEnd = vertices.get(i);
+            if (vStart == null || vEnd == null) continue;
             BlockPos start = new BlockPos(vStart.getLeft(), baseY, vStart.getRight());
             BlockPos end = new BlockPos(vEnd.getLeft(), baseY, vEnd.getRight());
             // Both ends share baseY, so this skips only edges between vertices with the same x and
@@ -114,7 +115,7 @@ public class WallPolygon extends GlRenderer<WallPolygon>
             }
         }
         // close the polygon from the last vertex back to the first
-        if (vertices.size() > 2)
+        if (vertices.size() > 2 && vertices.get(0) != null)
         {
             Pair<Integer, Integer> vStart = vertices.get(vertices.size() - 1);
             Pair<Integer, Integer> vEnd = vertices.get(0);
@@ -144,6 +145,7 @@ public class WallPolygon extends GlRenderer<WallPolygon>
         {
             for (Pair<Integer, Integer> pos : vertices)
             {
+                if (pos == null) continue;
                 vertexRenderer.setPillar(pos.getLeft(), baseY, topY, pos.getRight()).render(viewPos);
             }
         }

@@ -128,6 +128,8 @@ class RenderShapesTest {
         // With a fractional radius no rib lies outside the ellipse (a NaN vertex fails the span).
         drawsWithin(new CircleShape2().setCircleAlongY(new Vec3d(10, 0, 10), 2.5, 1.5, 4, 6).setBackFaceColor(Color.RED).setGridSpacing(1),
                 7.5, 4, 8.5, 12.5, 6, 11.5);
+        drawsWithin(new CircleShape().setCentreXZ(new Vec3d(10, 70, 10), 2.5, 1.5).setGridColor(Color.RED).setGridSpacing(1),
+                7.5, 70, 8.5, 12.5, 70, 11.5);
     }
 
     /** Renders the shape once and checks that its vertices span exactly the given world box. */

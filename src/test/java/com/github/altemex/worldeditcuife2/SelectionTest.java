@@ -73,6 +73,15 @@ class SelectionTest {
     }
 
     @Test
+    void aPointSentBeforeThoseBelowItsIndexIsDrawnAlone() throws Exception {
+        receive("s|polyhedron", "p|2|0|67|3|4");
+        assertArrayEquals(new double[] {-0.03, 66.97, 2.97, 1.03, 68.03, 4.03}, drawnBounds());
+
+        receive("s|polygon2d", "p2|1|4|4|4", "mm|60|62");
+        assertArrayEquals(new double[] {4, 60, 4, 5, 63, 5}, drawnBounds());
+    }
+
+    @Test
     void onlyAKnownSelectionTypeReplacesTheSelection() throws Exception {
         Selection cuboid = receive("s|cuboid", "p|0|1|64|1|8", "p|1|5|70|-3|8");
         double[] drawn = drawnBounds();

@@ -16,41 +16,41 @@ public enum SelectionType {
 
 
 
-	private final String selection;
+	private final String name;
 
 	/**
 	 * Caches lookups by name, both hits and misses.
 	 */
-	private static final Map<String, SelectionType> BY_SELECTION = new HashMap<String, SelectionType>();
+	private static final Map<String, SelectionType> BY_NAME = new HashMap<String, SelectionType>();
 
-	private SelectionType(String selection) {
-		this.selection = selection;
+	private SelectionType(String name) {
+		this.name = name;
 	}
 
 	public String getName() {
-		return this.selection;
+		return this.name;
 	}
 
 	/**
 	 * Returns null for an unknown name; the recursive calls end after one level because the key is
 	 * cached by then.
 	 */
-	public static SelectionType fromName(String selection) {
-		if (BY_SELECTION.containsKey(selection))
-			return BY_SELECTION.get(selection);
+	public static SelectionType fromName(String name) {
+		if (BY_NAME.containsKey(name))
+			return BY_NAME.get(name);
 
 		for (SelectionType sel : SelectionType.values()) {
-			if (sel.getName().equals(selection)) {
-				BY_SELECTION.put(selection, sel);
+			if (sel.getName().equals(name)) {
+				BY_NAME.put(name, sel);
 
-				return SelectionType.fromName(selection);
+				return SelectionType.fromName(name);
 			}
 		}
 
 		// The null is stored so that a repeat lookup of an unknown name is answered by
 		// containsKey.
-		BY_SELECTION.put(selection, null);
+		BY_NAME.put(name, null);
 
-		return SelectionType.fromName(selection);
+		return SelectionType.fromName(name);
 	}
 }

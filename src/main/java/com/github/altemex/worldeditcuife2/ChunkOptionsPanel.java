@@ -9,15 +9,15 @@ import java.util.Arrays;
 public class ChunkOptionsPanel extends SubOptionsPanel {
     private TextLabel titleLabel;
     private Checkbox enableCheckbox;
-    private GradientFrame firstWidthField;
+    private GradientFrame chunkWidthField;
     private TextLabel chunkLabel;
-    private ColorPickerWidget firstColorPicker;
-    private GradientFrame secondWidthField;
+    private ColorPickerWidget chunkColorPicker;
+    private GradientFrame gridWidthField;
     private TextLabel gridLabel;
-    private ColorPickerWidget secondColorPicker;
-    private GradientFrame thirdWidthField;
+    private ColorPickerWidget gridColorPicker;
+    private GradientFrame heightWidthField;
     private TextLabel heightLabel;
-    private ColorPickerWidget thirdColorPicker;
+    private ColorPickerWidget heightColorPicker;
 
     private static int fieldWidth = 30;
 
@@ -39,80 +39,80 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
         });
         enableCheckbox.setTooltip(new VanillaTooltip(Arrays.asList(I18nHelper.translate("worldeditcuife2", "gui.options.chunk.enable.tooltip"))));
 
-        firstColorPicker = new ColorPickerWidget();
-        firstColorPicker.setColor(SelectionRenderer.getFirstColor());
-        firstColorPicker.setSize(30, 16);
+        chunkColorPicker = new ColorPickerWidget();
+        chunkColorPicker.setColor(SelectionRenderer.getChunkColor());
+        chunkColorPicker.setSize(30, 16);
         // Each color change is flushed straight away; there is no separate save step.
-        firstColorPicker.setListener((colorPicker) -> {
-            SelectionRenderer.setFirstColor(colorPicker.getColor());
+        chunkColorPicker.setListener((colorPicker) -> {
+            SelectionRenderer.setChunkColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
-        firstWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        firstWidthField.setText(Float.toString(SelectionRenderer.getFirstWidth()));
+        chunkWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
+        chunkWidthField.setText(Float.toString(SelectionRenderer.getChunkWidth()));
         // Runs on every key typed, so each partial entry is applied and flushed.
-        firstWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
+        chunkWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             // Text that does not parse, such as an empty field or a lone ".", sets the width to 0.
             float width = 0;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            SelectionRenderer.setFirstWidth(width);
+            SelectionRenderer.setChunkWidth(width);
             CuiConfig.flushSettings();
         });
         // All three width fields share fieldWidth of 30, the same width as the color pickers.
-        firstWidthField.setWidth(fieldWidth);
+        chunkWidthField.setWidth(fieldWidth);
         chunkLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.chunk.chunk"));
 
-        secondColorPicker = new ColorPickerWidget();
-        secondColorPicker.setColor(SelectionRenderer.getSecondColor());
-        secondColorPicker.setSize(30, 16);
-        secondColorPicker.setListener((colorPicker) -> {
-            SelectionRenderer.setSecondColor(colorPicker.getColor());
+        gridColorPicker = new ColorPickerWidget();
+        gridColorPicker.setColor(SelectionRenderer.getGridColor());
+        gridColorPicker.setSize(30, 16);
+        gridColorPicker.setListener((colorPicker) -> {
+            SelectionRenderer.setGridColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         // Same parse rule as the first field: text that does not parse is stored as 0.
-        secondWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        secondWidthField.setText(Float.toString(SelectionRenderer.getSecondWidth()));
-        secondWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
+        gridWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
+        gridWidthField.setText(Float.toString(SelectionRenderer.getGridWidth()));
+        gridWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            SelectionRenderer.setSecondWidth(width);
+            SelectionRenderer.setGridWidth(width);
             CuiConfig.flushSettings();
         });
-        secondWidthField.setWidth(fieldWidth);
+        gridWidthField.setWidth(fieldWidth);
         gridLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.chunk.grid"));
 
-        thirdColorPicker = new ColorPickerWidget();
-        thirdColorPicker.setColor(SelectionRenderer.getThirdColor());
-        thirdColorPicker.setSize(30, 16);
-        thirdColorPicker.setListener((colorPicker) -> {
-            SelectionRenderer.setThirdColor(colorPicker.getColor());
+        heightColorPicker = new ColorPickerWidget();
+        heightColorPicker.setColor(SelectionRenderer.getHeightColor());
+        heightColorPicker.setSize(30, 16);
+        heightColorPicker.setListener((colorPicker) -> {
+            SelectionRenderer.setHeightColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
         // Same parse rule again; this one feeds the third width.
-        thirdWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        thirdWidthField.setText(Float.toString(SelectionRenderer.getThirdWidth()));
-        thirdWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
+        heightWidthField = new GradientFrame(new TextField.DecimalCharacterFilter());
+        heightWidthField.setText(Float.toString(SelectionRenderer.getHeightWidth()));
+        heightWidthField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0;
             try {
                 width = Float.parseFloat(textField.getText());
             } catch (NumberFormatException e) {
             }
-            SelectionRenderer.setThirdWidth(width);
+            SelectionRenderer.setHeightWidth(width);
             CuiConfig.flushSettings();
         });
-        thirdWidthField.setWidth(fieldWidth);
+        heightWidthField.setWidth(fieldWidth);
         heightLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.chunk.height"));
 
-        add(titleLabel, enableCheckbox, firstColorPicker, firstWidthField, chunkLabel,
-                secondColorPicker, secondWidthField, gridLabel, thirdColorPicker, thirdWidthField, heightLabel);
+        add(titleLabel, enableCheckbox, chunkColorPicker, chunkWidthField, chunkLabel,
+                gridColorPicker, gridWidthField, gridLabel, heightColorPicker, heightWidthField, heightLabel);
     }
 
     @Override
@@ -121,9 +121,9 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
         // checkbox height + 60.
         return 2 + titleLabel.getHeight() + 2
                 + enableCheckbox.getHeight() + 2
-                + firstColorPicker.getHeight() + 2
-                + secondColorPicker.getHeight() + 2
-                + thirdColorPicker.getHeight() + 2;
+                + chunkColorPicker.getHeight() + 2
+                + gridColorPicker.getHeight() + 2
+                + heightColorPicker.getHeight() + 2;
     }
 
     /**
@@ -139,20 +139,20 @@ public class ChunkOptionsPanel extends SubOptionsPanel {
 
         enableCheckbox.setPosition(5, titleLabel.getBottom() + 2);
 
-        firstColorPicker.setPosition(5, enableCheckbox.getBottom() + 2);
-        firstWidthField.setPosition(firstColorPicker.getRight() + 2, firstColorPicker.getY());
+        chunkColorPicker.setPosition(5, enableCheckbox.getBottom() + 2);
+        chunkWidthField.setPosition(chunkColorPicker.getRight() + 2, chunkColorPicker.getY());
         // The label is lowered by 2 to line up its text with the 16-high field.
-        chunkLabel.setPosition(firstWidthField.getRight() + 2, firstWidthField.getY() + 2);
+        chunkLabel.setPosition(chunkWidthField.getRight() + 2, chunkWidthField.getY() + 2);
 
         // The next row starts below the width field, not the picker, so a taller field pushes the
         // rows down.
-        secondColorPicker.setPosition(5, firstWidthField.getBottom() + 2);
-        secondWidthField.setPosition(secondColorPicker.getRight() + 2, secondColorPicker.getY());
-        gridLabel.setPosition(secondWidthField.getRight() + 2, secondWidthField.getY() + 2);
+        gridColorPicker.setPosition(5, chunkWidthField.getBottom() + 2);
+        gridWidthField.setPosition(gridColorPicker.getRight() + 2, gridColorPicker.getY());
+        gridLabel.setPosition(gridWidthField.getRight() + 2, gridWidthField.getY() + 2);
 
-        thirdColorPicker.setPosition(5, secondWidthField.getBottom() + 2);
-        thirdWidthField.setPosition(thirdColorPicker.getRight() + 2, thirdColorPicker.getY());
-        heightLabel.setPosition(thirdWidthField.getRight() + 2, thirdWidthField.getY() + 2);
+        heightColorPicker.setPosition(5, gridWidthField.getBottom() + 2);
+        heightWidthField.setPosition(heightColorPicker.getRight() + 2, heightColorPicker.getY());
+        heightLabel.setPosition(heightWidthField.getRight() + 2, heightWidthField.getY() + 2);
     }
 
     @Override

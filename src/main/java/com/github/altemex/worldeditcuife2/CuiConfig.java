@@ -89,17 +89,17 @@ public class CuiConfig extends Configuration {
 				else if (key.equals("mode"))
 					return this.get(category, key, SelectionRenderer.RenderMode.OFF.ordinal());
 				else if (key.equals("chunk.color"))
-					return this.get(category, key, SelectionRenderer.getFirstColor().getRGB());
+					return this.get(category, key, SelectionRenderer.getChunkColor().getRGB());
 				else if (key.equals("chunk.width"))
-					return this.get(category, key, SelectionRenderer.getFirstWidth());
+					return this.get(category, key, SelectionRenderer.getChunkWidth());
 				else if (key.equals("grid.color"))
-					return this.get(category, key, SelectionRenderer.getSecondColor().getRGB());
+					return this.get(category, key, SelectionRenderer.getGridColor().getRGB());
 				else if (key.equals("grid.width"))
-					return this.get(category, key, SelectionRenderer.getSecondWidth());
+					return this.get(category, key, SelectionRenderer.getGridWidth());
 				else if (key.equals("height.color"))
-					return this.get(category, key, SelectionRenderer.getThirdColor().getRGB());
+					return this.get(category, key, SelectionRenderer.getHeightColor().getRGB());
 				else if (key.equals("height.width"))
-					return this.get(category, key, SelectionRenderer.getThirdWidth());
+					return this.get(category, key, SelectionRenderer.getHeightWidth());
 				break;
 			case CAT_CUI_RENDERER:
 				if (key.equals("enable"))
@@ -249,14 +249,14 @@ public class CuiConfig extends Configuration {
 		// Colours go through getRGB() and come back with hasalpha = true, so the alpha byte
 		// survives the round trip. For example, opaque red is stored as 0xFFFF0000, which appears
 		// in the file as -65536.
-		SelectionRenderer.setFirstColor(new Color(this.getProperty(CAT_CHUNK_RENDERER, "chunk.color").getInt(), true));
+		SelectionRenderer.setChunkColor(new Color(this.getProperty(CAT_CHUNK_RENDERER, "chunk.color").getInt(), true));
 		// Widths are kept as doubles in the file and narrowed to float here. A value with more
 		// precision than a float can hold is rounded.
-		SelectionRenderer.setFirstWidth((float) this.getProperty(CAT_CHUNK_RENDERER, "chunk.width").getDouble());
-		SelectionRenderer.setSecondColor(new Color(this.getProperty(CAT_CHUNK_RENDERER, "grid.color").getInt(), true));
-		SelectionRenderer.setSecondWidth((float) this.getProperty(CAT_CHUNK_RENDERER, "grid.width").getDouble());
-		SelectionRenderer.setThirdColor(new Color(this.getProperty(CAT_CHUNK_RENDERER, "height.color").getInt(), true));
-		SelectionRenderer.setThirdWidth((float) this.getProperty(CAT_CHUNK_RENDERER, "height.width").getDouble());
+		SelectionRenderer.setChunkWidth((float) this.getProperty(CAT_CHUNK_RENDERER, "chunk.width").getDouble());
+		SelectionRenderer.setGridColor(new Color(this.getProperty(CAT_CHUNK_RENDERER, "grid.color").getInt(), true));
+		SelectionRenderer.setGridWidth((float) this.getProperty(CAT_CHUNK_RENDERER, "grid.width").getDouble());
+		SelectionRenderer.setHeightColor(new Color(this.getProperty(CAT_CHUNK_RENDERER, "height.color").getInt(), true));
+		SelectionRenderer.setHeightWidth((float) this.getProperty(CAT_CHUNK_RENDERER, "height.width").getDouble());
 
 		CuiConfig2.enabled = this.getProperty(CAT_CUI_RENDERER, "enable").getBoolean();
 		CuiConfig2.setCuboidFirstMainColor(
@@ -392,22 +392,22 @@ public class CuiConfig extends Configuration {
 		this.getProperty(CAT_CHUNK_RENDERER, "mode").set(SelectionRenderer.mode.ordinal());
 		this.getProperty(CAT_CHUNK_RENDERER, "mode").setComment("");
 
-		this.getProperty(CAT_CHUNK_RENDERER, "chunk.color").set(SelectionRenderer.getFirstColor().getRGB());
+		this.getProperty(CAT_CHUNK_RENDERER, "chunk.color").set(SelectionRenderer.getChunkColor().getRGB());
 		this.getProperty(CAT_CHUNK_RENDERER, "chunk.color").setComment("");
 
-		this.getProperty(CAT_CHUNK_RENDERER, "chunk.width").set(SelectionRenderer.getFirstWidth());
+		this.getProperty(CAT_CHUNK_RENDERER, "chunk.width").set(SelectionRenderer.getChunkWidth());
 		this.getProperty(CAT_CHUNK_RENDERER, "chunk.width").setComment("");
 
-		this.getProperty(CAT_CHUNK_RENDERER, "grid.color").set(SelectionRenderer.getSecondColor().getRGB());
+		this.getProperty(CAT_CHUNK_RENDERER, "grid.color").set(SelectionRenderer.getGridColor().getRGB());
 		this.getProperty(CAT_CHUNK_RENDERER, "grid.color").setComment("");
 
-		this.getProperty(CAT_CHUNK_RENDERER, "grid.width").set(SelectionRenderer.getSecondWidth());
+		this.getProperty(CAT_CHUNK_RENDERER, "grid.width").set(SelectionRenderer.getGridWidth());
 		this.getProperty(CAT_CHUNK_RENDERER, "grid.width").setComment("");
 
-		this.getProperty(CAT_CHUNK_RENDERER, "height.color").set(SelectionRenderer.getThirdColor().getRGB());
+		this.getProperty(CAT_CHUNK_RENDERER, "height.color").set(SelectionRenderer.getHeightColor().getRGB());
 		this.getProperty(CAT_CHUNK_RENDERER, "height.color").setComment("");
 
-		this.getProperty(CAT_CHUNK_RENDERER, "height.width").set(SelectionRenderer.getThirdWidth());
+		this.getProperty(CAT_CHUNK_RENDERER, "height.width").set(SelectionRenderer.getHeightWidth());
 		this.getProperty(CAT_CHUNK_RENDERER, "height.width").setComment("");
 
 		this.getProperty(CAT_CUI_RENDERER, "enable").set(CuiConfig2.enabled);

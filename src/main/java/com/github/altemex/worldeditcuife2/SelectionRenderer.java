@@ -49,14 +49,14 @@ public class SelectionRenderer
      * These copies start from the renderer's defaults at class load. Each setter updates the copy
      * and the renderer together, then saves.
      */
-    private static Color firstColor = renderer.getChunkColor().getVisible().getColor();
-    private static float firstWidth = renderer.getChunkColor().getVisible().getWidth();
+    private static Color chunkColor = renderer.getChunkColor().getVisible().getColor();
+    private static float chunkWidth = renderer.getChunkColor().getVisible().getWidth();
 
-    private static Color secondColor = renderer.getGridColor().getVisible().getColor();
-    private static float secondWidth = renderer.getGridColor().getVisible().getWidth();
+    private static Color gridColor = renderer.getGridColor().getVisible().getColor();
+    private static float gridWidth = renderer.getGridColor().getVisible().getWidth();
 
-    private static Color thirdColor = renderer.getHeightColor().getVisible().getColor();
-    private static float thirdWidth = renderer.getHeightColor().getVisible().getWidth();
+    private static Color heightColor = renderer.getHeightColor().getVisible().getColor();
+    private static float heightWidth = renderer.getHeightColor().getVisible().getWidth();
 
     /**
      * Every setter here calls CuiConfig.flushSettings, so each change is saved immediately.
@@ -68,76 +68,76 @@ public class SelectionRenderer
         return enabled;
     }
 
-    public static void setFirstColor(Color c)
+    public static void setChunkColor(Color c)
     {
-        firstColor = c;
+        chunkColor = c;
         renderer.getChunkColor().getVisible().setColor(c);
         CuiConfig.flushSettings();
     }
 
-    public static Color getFirstColor()
+    public static Color getChunkColor()
     {
-        return firstColor;
+        return chunkColor;
     }
 
-    public static void setFirstWidth(float w)
+    public static void setChunkWidth(float w)
     {
-        firstWidth = w;
+        chunkWidth = w;
         renderer.getChunkColor().getVisible().setWidth(w);
         CuiConfig.flushSettings();
     }
 
-    public static float getFirstWidth()
+    public static float getChunkWidth()
     {
-        return firstWidth;
+        return chunkWidth;
     }
 
-    public static void setSecondColor(Color c)
+    public static void setGridColor(Color c)
     {
-        secondColor = c;
+        gridColor = c;
         renderer.getGridColor().getVisible().setColor(c);
         CuiConfig.flushSettings();
     }
 
-    public static Color getSecondColor()
+    public static Color getGridColor()
     {
-        return secondColor;
+        return gridColor;
     }
 
-    public static void setSecondWidth(float w)
+    public static void setGridWidth(float w)
     {
-        secondWidth = w;
+        gridWidth = w;
         renderer.getGridColor().getVisible().setWidth(w);
         CuiConfig.flushSettings();
     }
 
-    public static float getSecondWidth()
+    public static float getGridWidth()
     {
-        return secondWidth;
+        return gridWidth;
     }
 
-    public static void setThirdColor(Color c)
+    public static void setHeightColor(Color c)
     {
-        thirdColor = c;
+        heightColor = c;
         renderer.getHeightColor().getVisible().setColor(c);
         CuiConfig.flushSettings();
     }
 
-    public static Color getThirdColor()
+    public static Color getHeightColor()
     {
-        return thirdColor;
+        return heightColor;
     }
 
-    public static void setThirdWidth(float w)
+    public static void setHeightWidth(float w)
     {
-        thirdWidth = w;
+        heightWidth = w;
         renderer.getHeightColor().getVisible().setWidth(w);
         CuiConfig.flushSettings();
     }
 
-    public static float getThirdWidth()
+    public static float getHeightWidth()
     {
-        return thirdWidth;
+        return heightWidth;
     }
 
     public static void render(float partialTicks)

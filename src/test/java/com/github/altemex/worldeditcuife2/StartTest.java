@@ -82,9 +82,9 @@ class StartTest {
         Files.write(settings(), text.replace("D:grid.width=1.0", "D:grid.width=3.5").getBytes(StandardCharsets.UTF_8));
 
         Main.run("config-changed othermod");
-        assertEquals(1.0f, SelectionRenderer.getSecondWidth());
+        assertEquals(1.0f, SelectionRenderer.getGridWidth());
         Main.run("config-changed");
-        assertEquals(3.5f, SelectionRenderer.getSecondWidth());
+        assertEquals(3.5f, SelectionRenderer.getGridWidth());
     }
 
     @Test

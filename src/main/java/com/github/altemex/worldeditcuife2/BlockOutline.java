@@ -41,22 +41,22 @@ public class BlockOutline extends GlRenderer {
      * Copies position and style, and the hidden and blend flags into new ColoredBox instances, so
      * later changes to either outline leave the other untouched.
      */
-    public BlockOutline(BlockOutline blockPosition) {
-        this.pos = blockPosition.pos;
-        this.edgeColor = blockPosition.edgeColor;
-        this.gridColor = blockPosition.gridColor;
-        this.edgeWidth = blockPosition.edgeWidth;
-        this.gridWidth = blockPosition.gridWidth;
-        this.gridGap = blockPosition.gridGap;
-        this.edgeRenderer = new ColoredBox(blockPosition.pos)
-            .setHidden(blockPosition.hidden)
-            .setBlend(blockPosition.blend)
-            .setAllEdgeColors(blockPosition.edgeWidth, blockPosition.edgeColor);
-        this.gridRenderer = new ColoredBox(blockPosition.pos)
-            .setHidden(blockPosition.hidden)
-            .setBlend(blockPosition.blend)
-            .setAllEdgeColors(blockPosition.gridWidth, blockPosition.gridColor)
-            .setExpandMin(blockPosition.gridGap);
+    public BlockOutline(BlockOutline other) {
+        this.pos = other.pos;
+        this.edgeColor = other.edgeColor;
+        this.gridColor = other.gridColor;
+        this.edgeWidth = other.edgeWidth;
+        this.gridWidth = other.gridWidth;
+        this.gridGap = other.gridGap;
+        this.edgeRenderer = new ColoredBox(other.pos)
+            .setHidden(other.hidden)
+            .setBlend(other.blend)
+            .setAllEdgeColors(other.edgeWidth, other.edgeColor);
+        this.gridRenderer = new ColoredBox(other.pos)
+            .setHidden(other.hidden)
+            .setBlend(other.blend)
+            .setAllEdgeColors(other.gridWidth, other.gridColor)
+            .setExpandMin(other.gridGap);
     }
 
     /**
@@ -117,10 +117,10 @@ public class BlockOutline extends GlRenderer {
         return (BlockOutline)super.setTransparency(transparency);
     }
 
-    public BlockOutline applyHidden(boolean depth) {
-        this.edgeRenderer.setHidden(depth);
-        this.gridRenderer.setHidden(depth);
-        return (BlockOutline)super.setHidden(depth);
+    public BlockOutline applyHidden(boolean hidden) {
+        this.edgeRenderer.setHidden(hidden);
+        this.gridRenderer.setHidden(hidden);
+        return (BlockOutline)super.setHidden(hidden);
     }
 
     public BlockPos getPos() {

@@ -10,15 +10,15 @@ import net.minecraft.util.math.BlockPos;
  */
 public class BlueFillOutline extends BlockOutline {
 
-    protected Color edgeColor6 = new Color(0x00, 0x00, 0xAA, 80);
+    protected Color defaultEdgeColor = new Color(0x00, 0x00, 0xAA, 80);
     private float lineWidth = 1.8f;
 
     public BlueFillOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor6);
-        this.setGridColor((Color)null);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(null);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(0.0F);
     }

@@ -349,12 +349,12 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
     /**
      * Sets the line style of all grids.
      *
-     * @param faceColor the line style of the grids
+     * @param gridColor the line style of the grids
      * @return this instance (for chaining)
      */
-    public ColoredBox setAllGridColors(LineStyle faceColor) {
+    public ColoredBox setAllGridColors(LineStyle gridColor) {
         for (EnumFacing face : EnumFacing.values()) {
-            gridColors.put(face, faceColor);
+            gridColors.put(face, gridColor);
         }
         // This also puts face rendering in uniform mode. Faces then draw all six sides from the
         // first face entry, if any face entry exists.
@@ -785,7 +785,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
         // Down
-        vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+        vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
         // Each face is emitted twice, with opposite vertex order, so it shows from both inside and
         // outside the box whatever the face-culling state.
         vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
@@ -869,7 +869,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
             if (face.equals(EnumFacing.DOWN)) {
                 // Unlike the uniform path, each face is drawn with one winding only and gets its
                 // own begin/draw call. Six styled faces mean six draws per pass.
-                vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+                vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
 
                 // Down
                 vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
@@ -879,7 +879,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
                 tessellator.func_78381_a();
             } else if (face.equals(EnumFacing.UP)) {
-                vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+                vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
 
                 // Up
                 vertexbuffer.func_181662_b(x2, y2, z1).func_181675_d();
@@ -889,7 +889,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
                 tessellator.func_78381_a();
             } else if (face.equals(EnumFacing.NORTH)) {
-                vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+                vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
 
                 // North (front)
                 vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
@@ -899,7 +899,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
                 tessellator.func_78381_a();
             } else if (face.equals(EnumFacing.SOUTH)) {
-                vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+                vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
 
                 // South (back)
                 vertexbuffer.func_181662_b(x1, y2, z2).func_181675_d();
@@ -909,7 +909,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
                 tessellator.func_78381_a();
             } else if (face.equals(EnumFacing.WEST)) {
-                vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+                vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
 
                 // West (left)
                 vertexbuffer.func_181662_b(x1, y2, z1).func_181675_d();
@@ -919,7 +919,7 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
 
                 tessellator.func_78381_a();
             } else if (face.equals(EnumFacing.EAST)) {
-                vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+                vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
 
                 // East (right)
                 vertexbuffer.func_181662_b(x2, y1, z1).func_181675_d();
@@ -953,8 +953,8 @@ public class ColoredBox extends GlRenderer<ColoredBox> {
             return;
         }
 
-        Map.Entry<EnumFacing, LineStyle> edgeEntry = gridColors.entrySet().iterator().next();
-        LineStyle gridColor = edgeEntry.getValue();
+        Map.Entry<EnumFacing, LineStyle> gridEntry = gridColors.entrySet().iterator().next();
+        LineStyle gridColor = gridEntry.getValue();
         if (gridColor == null) {
             return;
         }

@@ -9,16 +9,16 @@ import net.minecraft.util.math.BlockPos;
  */
 public class FromBlockOutline extends BlockOutline {
 
-    protected Color edgeColor4 = new Color(0x00, 0xAA, 0x00, 170);
-    protected Color gridColor3 = new Color(0x00, 0xAA, 0x00, 80);
+    protected Color defaultEdgeColor = new Color(0x00, 0xAA, 0x00, 170);
+    protected Color defaultGridColor = new Color(0x00, 0xAA, 0x00, 80);
     private float lineWidth = 1.8f;
 
     public FromBlockOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor4);
-        this.setGridColor(this.gridColor3);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(this.defaultGridColor);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(this.lineWidth);
     }

@@ -9,7 +9,7 @@ import net.minecraft.util.math.BlockPos;
  * 80 of 255) show.
  */
 public class GreenSelectionBox extends BlockOutline {
-	protected Color fillColor = new Color(0, 170, 0, 80);
+	protected Color defaultEdgeColor = new Color(0, 170, 0, 80);
 	
 	private float lineWidth = 1.8F;
 	
@@ -18,7 +18,7 @@ public class GreenSelectionBox extends BlockOutline {
 		applyBlend(true);
 		applyTransparency(true);
 		applyHidden(true);
-		setEdgeColor(fillColor);
+		setEdgeColor(defaultEdgeColor);
 		setGridColor(null);
 		setEdgeWidth(lineWidth);
 		setGridWidth(0);

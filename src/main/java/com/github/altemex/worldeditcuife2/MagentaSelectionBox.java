@@ -8,8 +8,8 @@ import net.minecraft.util.math.BlockPos;
  * Edges use the denser magenta (alpha 170), the grid the fainter one (alpha 80), both 1.8 wide.
  */
 public class MagentaSelectionBox extends BlockOutline {
-	protected Color fillColor = new Color(170, 0, 170, 170);
-	protected Color borderColor = new Color(170, 0, 170, 80);
+	protected Color defaultEdgeColor = new Color(170, 0, 170, 170);
+	protected Color defaultGridColor = new Color(170, 0, 170, 80);
 	
 	private float lineWidth = 1.8F;
 	
@@ -18,8 +18,8 @@ public class MagentaSelectionBox extends BlockOutline {
 		applyBlend(true);
 		applyTransparency(true);
 		applyHidden(true);
-		setEdgeColor(fillColor);
-		setGridColor(borderColor);
+		setEdgeColor(defaultEdgeColor);
+		setGridColor(defaultGridColor);
 		setEdgeWidth(lineWidth);
 		setGridWidth(lineWidth);
 	}

@@ -11,15 +11,15 @@ import net.minecraft.util.math.BlockPos;
 public class PointBlockOutline extends BlockOutline {
 
 
-    protected Color edgeColor3 = new Color(0x00, 0xAA, 0xAA, 210);
+    protected Color defaultEdgeColor = new Color(0x00, 0xAA, 0xAA, 210);
     private float lineWidth = 1.8f;
 
     public PointBlockOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor3);
-        this.setGridColor((Color)null);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(null);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(0.0F);
     }

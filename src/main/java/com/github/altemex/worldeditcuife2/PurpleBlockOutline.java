@@ -10,16 +10,16 @@ import net.minecraft.util.math.BlockPos;
  */
 public class PurpleBlockOutline extends BlockOutline {
 
-    protected Color edgeColor7 = new Color(0xAA, 0x00, 0xAA, 170);
-    protected Color gridColor5 = new Color(0xAA, 0x00, 0xAA, 80);
+    protected Color defaultEdgeColor = new Color(0xAA, 0x00, 0xAA, 170);
+    protected Color defaultGridColor = new Color(0xAA, 0x00, 0xAA, 80);
     private float lineWidth = 1.8f;
 
     public PurpleBlockOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor7);
-        this.setGridColor(this.gridColor5);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(this.defaultGridColor);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(this.lineWidth);
     }

@@ -10,15 +10,15 @@ import net.minecraft.util.math.BlockPos;
  */
 public class RedFillOutline extends BlockOutline {
 
-    protected Color edgeColor8 = new Color(0xF5, 0x00, 0x00, 80);
+    protected Color defaultEdgeColor = new Color(0xF5, 0x00, 0x00, 80);
     private float lineWidth = 1.4f;
 
     public RedFillOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor8);
-        this.setGridColor((Color)null);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(null);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(0.0f);
         // The last call wins, so unlike its siblings this outline ends with hidden false, undoing

@@ -6,20 +6,20 @@ import net.minecraft.util.math.BlockPos;
 
 /**
  * A green block outline with edge and grid at equal width. Field initializers run after
- * BlockOutline's constructor, so edgeColor2 is ready when this body applies it.
+ * BlockOutline's constructor, so defaultEdgeColor is ready when this body applies it.
  */
 public class StartBlockOutline extends BlockOutline {
 
-    protected Color edgeColor2 = new Color(0x00, 0xAA, 0x00, 170);
-    protected Color gridColor2 = new Color(0x00, 0xAA, 0x00, 80);
+    protected Color defaultEdgeColor = new Color(0x00, 0xAA, 0x00, 170);
+    protected Color defaultGridColor = new Color(0x00, 0xAA, 0x00, 80);
     private float lineWidth = 1.8f;
 
     public StartBlockOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor2);
-        this.setGridColor(this.gridColor2);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(this.defaultGridColor);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(this.lineWidth);
     }

@@ -5,21 +5,21 @@ import java.awt.Color;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * A blue block outline with edge and grid at equal width. edgeColor5 and gridColor4 are
+ * A blue block outline with edge and grid at equal width. defaultEdgeColor and defaultGridColor are
  * initialized before this body reads them.
  */
 public class ToBlockOutline extends BlockOutline {
 
-    protected Color edgeColor5 = new Color(0x00, 0x00, 0xAA, 170);
-    protected Color gridColor4 = new Color(0x00, 0x00, 0xAA, 80);
+    protected Color defaultEdgeColor = new Color(0x00, 0x00, 0xAA, 170);
+    protected Color defaultGridColor = new Color(0x00, 0x00, 0xAA, 80);
     private float lineWidth = 1.8f;
     
     public ToBlockOutline() {
         this.applyBlend(true);
         this.applyTransparency(true);
         this.applyHidden(true);
-        this.setEdgeColor(this.edgeColor5);
-        this.setGridColor(this.gridColor4);
+        this.setEdgeColor(this.defaultEdgeColor);
+        this.setGridColor(this.defaultGridColor);
         this.setEdgeWidth(this.lineWidth);
         this.setGridWidth(this.lineWidth);
     }

@@ -16,13 +16,13 @@ public class CenteredCube extends EllipsoidSelection
     {
         this(null, 0);
     }
-    public CenteredCube(BlockPos center, double size) {
-        super(center, new Vec3d(size, size, size));
+    public CenteredCube(BlockPos center, double radius) {
+        super(center, new Vec3d(radius, radius, radius));
     }
 
-    public CenteredCube setCenterAndRadius(BlockPos center, double size)
+    public CenteredCube setCenterAndRadius(BlockPos center, double radius)
     {
-        super.setRegion(center, new Vec3d(size, size, size));
+        super.setRegion(center, new Vec3d(radius, radius, radius));
         return this;
     }
 
@@ -36,9 +36,9 @@ public class CenteredCube extends EllipsoidSelection
     /**
      * One value feeds all three axes: 5 becomes (5, 5, 5).
      */
-    public CenteredCube setRadius(double size)
+    public CenteredCube setRadius(double radius)
     {
-        super.setRadius(new Vec3d(size, size, size));
+        super.setRadius(new Vec3d(radius, radius, radius));
         return this;
     }
 }

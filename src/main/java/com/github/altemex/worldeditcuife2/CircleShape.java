@@ -2,6 +2,8 @@ package com.github.altemex.worldeditcuife2;
 
 import java.awt.Color;
 
+import org.lwjgl.opengl.GL11;
+
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.VertexBuffer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
@@ -34,30 +36,30 @@ public class CircleShape extends GlRenderer<CircleShape> {
 	private double arcAngle = Math.PI * 2;
 
 	/**
-	 * A zero radius1 leaves radX at zero as well, so the YZ test wins and the shape is drawn in
-	 * that plane instead. The same happens with a zero radius1 in setCentreXZ.
+	 * A zero radiusX leaves radX at zero as well, so the YZ test wins and the shape is drawn in
+	 * that plane instead. The same happens with a zero radiusX in setCentreXZ.
 	 */
-	public CircleShape setCentreXY(Vec3d position, double radius1, double radius2) {
+	public CircleShape setCentreXY(Vec3d position, double radiusX, double radiusY) {
 		this.centre = position;
-		this.radX = radius1;
-		this.radY = radius2;
+		this.radX = radiusX;
+		this.radY = radiusY;
 		this.radZ = 0;
 		return this;
 	}
 
-	public CircleShape setCentreXZ(Vec3d position, double radius1, double radius2) {
+	public CircleShape setCentreXZ(Vec3d position, double radiusX, double radiusZ) {
 		this.centre = position;
-		this.radX = radius1;
+		this.radX = radiusX;
 		this.radY = 0;
-		this.radZ = radius2;
+		this.radZ = radiusZ;
 		return this;
 	}
 
-	public CircleShape setCentreYZ(Vec3d position, double radius1, double radius2) {
+	public CircleShape setCentreYZ(Vec3d position, double radiusY, double radiusZ) {
 		this.centre = position;
 		this.radX = 0;
-		this.radY = radius1;
-		this.radZ = radius2;
+		this.radY = radiusY;
+		this.radZ = radiusZ;
 		return this;
 	}
 
@@ -166,8 +168,8 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		return segments;
 	}
 
-	public CircleShape setSegments(int step) {
-		this.segments = step;
+	public CircleShape setSegments(int segments) {
+		this.segments = segments;
 		return this;
 	}
 
@@ -196,7 +198,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 			return;
 		}
 
-		Vec3d c1 = centre;
+		Vec3d shapeCentre = centre;
 		double rx = radX;
 		double ry = radY;
 		double rz = radZ;
@@ -233,9 +235,9 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		}
 
 		// Vertices are given relative to viewPos so the shape stays in place as the view moves.
-		double x1 = c1.field_72450_a - viewPos.field_72450_a;
-		double y1 = c1.field_72448_b - viewPos.field_72448_b;
-		double z1 = c1.field_72449_c - viewPos.field_72449_c;
+		double x1 = shapeCentre.field_72450_a - viewPos.field_72450_a;
+		double y1 = shapeCentre.field_72448_b - viewPos.field_72448_b;
+		double z1 = shapeCentre.field_72449_c - viewPos.field_72449_c;
 
 		// All hidden passes run before any visible pass. Within each, the order is face, grid,
 		// then edge, so the edge is drawn after fill and grid.
@@ -280,7 +282,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 
 		// The buffer holds one centre vertex plus two runs of segments + 1 ring points, which is
 		// 147 vertices with the default 72.
-		vertexbuffer.func_181668_a(6, DefaultVertexFormats.field_181705_e);
+		vertexbuffer.func_181668_a(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.field_181705_e);
 		vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 		// i runs up to segments inclusive, so for a full turn the last point repeats angle 0 and
 		// closes the ring.
@@ -299,7 +301,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
-		vertexbuffer.func_181668_a(6, DefaultVertexFormats.field_181705_e);
+		vertexbuffer.func_181668_a(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.field_181705_e);
 		vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 		for (int i = 0; i <= segments; i++) {
 			vertexbuffer.func_181662_b(x1 + rx * Math.cos(i * arcAngle / segments), y1, z1 + rz * Math.sin(i * arcAngle / segments)).func_181675_d();
@@ -314,7 +316,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
-		vertexbuffer.func_181668_a(6, DefaultVertexFormats.field_181705_e);
+		vertexbuffer.func_181668_a(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.field_181705_e);
 		vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 		for (int i = 0; i <= segments; i++) {
 			vertexbuffer.func_181662_b(x1 + rx * Math.cos(i * arcAngle / segments), y1 + ry * Math.sin(i * arcAngle / segments), z1).func_181675_d();
@@ -337,7 +339,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 
 		// There are segments + 1 points, and for a full turn the last one repeats the first, so
 		// the line closes.
-		vertexbuffer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+		vertexbuffer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181705_e);
 		for (int i = 0; i <= segments; i++) {
 			vertexbuffer.func_181662_b(x1, y1 + ry * Math.cos(i * arcAngle / segments), z1 + rz * Math.sin(i * arcAngle / segments)).func_181675_d();
 		}
@@ -348,7 +350,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		final Tessellator tessellator = Tessellator.func_178181_a();
 		final VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
-		vertexbuffer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+		vertexbuffer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181705_e);
 		for (int i = 0; i <= segments; i++) {
 			vertexbuffer.func_181662_b(x1 + rx * Math.cos(i * arcAngle / segments), y1, z1 + rz * Math.sin(i * arcAngle / segments)).func_181675_d();
 		}
@@ -359,7 +361,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		final Tessellator tessellator = Tessellator.func_178181_a();
 		final VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
-		vertexbuffer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+		vertexbuffer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181705_e);
 		for (int i = 0; i <= segments; i++) {
 			vertexbuffer.func_181662_b(x1 + rx * Math.cos(i * arcAngle / segments), y1 + ry * Math.sin(i * arcAngle / segments), z1).func_181675_d();
 		}
@@ -378,7 +380,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 
 		// Unlike the fill and outline, every vertex here takes r, g, b, a, so the format differs
 		// from theirs.
-		vertexbuffer.func_181668_a(2, DefaultVertexFormats.field_181706_f);
+		vertexbuffer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181706_f);
 
 		float r = gridColor.getRed();
 		float g = gridColor.getGreen();
@@ -433,7 +435,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
-		vertexbuffer.func_181668_a(2, DefaultVertexFormats.field_181706_f);
+		vertexbuffer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181706_f);
 
 		float r = gridColor.getRed();
 		float g = gridColor.getGreen();
@@ -472,7 +474,7 @@ public class CircleShape extends GlRenderer<CircleShape> {
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer vertexbuffer = tessellator.func_178180_c();
 
-		vertexbuffer.func_181668_a(2, DefaultVertexFormats.field_181706_f);
+		vertexbuffer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181706_f);
 
 		float r = gridColor.getRed();
 		float g = gridColor.getGreen();

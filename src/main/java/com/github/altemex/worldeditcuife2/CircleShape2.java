@@ -151,8 +151,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
     	return setFaceColor(new LineStyle(new Stroke(red, green, blue, alpha)));
 	}
 
-	public CircleShape2 setBackFaceColor(LineStyle faceColor) {
-        this.backFaceColor = faceColor;
+	public CircleShape2 setBackFaceColor(LineStyle backFaceColor) {
+        this.backFaceColor = backFaceColor;
         return this;
 	}
 
@@ -223,8 +223,8 @@ public class CircleShape2 extends GlRenderer<CircleShape2> {
 	 * Used as the divisor of the full turn, so it must be positive. The default 72 gives 5-degree
 	 * steps, and zero turns every angle into NaN or infinity.
 	 */
-	public CircleShape2 setSegments(int step) {
-		this.segments = step;
+	public CircleShape2 setSegments(int segments) {
+		this.segments = segments;
         return this;
 	}
 	

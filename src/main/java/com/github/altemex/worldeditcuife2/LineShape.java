@@ -2,6 +2,8 @@ package com.github.altemex.worldeditcuife2;
 
 import java.awt.Color;
 
+import org.lwjgl.opengl.GL11;
+
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.VertexBuffer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
@@ -43,13 +45,13 @@ public class LineShape extends GlRenderer<LineShape> {
 	/**
 	 * This sets one end directly, with no reordering against the other end.
 	 */
-	public LineShape setLowerPoint(Vec3d firstPoint) {
-		this.lowerPoint = firstPoint;
+	public LineShape setLowerPoint(Vec3d lowerPoint) {
+		this.lowerPoint = lowerPoint;
 		return this;
 	}
 
-	public LineShape setUpperPoint(Vec3d secondPoint) {
-		this.upperPoint = secondPoint;
+	public LineShape setUpperPoint(Vec3d upperPoint) {
+		this.upperPoint = upperPoint;
 		return this;
 	}
 
@@ -88,14 +90,14 @@ public class LineShape extends GlRenderer<LineShape> {
 		GlRenderer.setupState(this);
 		
 		if (GlRenderer.applyHiddenStroke(this, overlayColor)) {
-			vertexbuffer.func_181668_a(1, DefaultVertexFormats.field_181705_e);
+			vertexbuffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181705_e);
 			vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 			vertexbuffer.func_181662_b(x2, y2, z2).func_181675_d();
 			tessellator.func_78381_a();
 		}
 		
 		if (GlRenderer.applyVisibleStroke(this, overlayColor)) {
-			vertexbuffer.func_181668_a(1, DefaultVertexFormats.field_181705_e);
+			vertexbuffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181705_e);
 			vertexbuffer.func_181662_b(x1, y1, z1).func_181675_d();
 			vertexbuffer.func_181662_b(x2, y2, z2).func_181675_d();
 			tessellator.func_78381_a();

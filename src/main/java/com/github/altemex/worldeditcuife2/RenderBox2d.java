@@ -2,6 +2,8 @@ package com.github.altemex.worldeditcuife2;
 
 import java.awt.Color;
 
+import org.lwjgl.opengl.GL11;
+
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.VertexBuffer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
@@ -272,7 +274,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     private void drawFaces(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         Tessellator tesselator = Tessellator.func_178181_a();
         VertexBuffer bufferbuilder = tesselator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
         switch (axis) {
             case 1:
             case 2:
@@ -298,7 +300,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     private void drawBackFaces(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         Tessellator tesselator = Tessellator.func_178181_a();
         VertexBuffer bufferbuilder = tesselator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181705_e);
         switch (axis) {
             case 1:
             case 2:
@@ -323,7 +325,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
     private void drawEdges(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         Tessellator tesselator = Tessellator.func_178181_a();
         VertexBuffer bufferbuilder = tesselator.func_178180_c();
-        bufferbuilder.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+        bufferbuilder.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181705_e);
         switch (axis) {
             case 1:
             case 2:
@@ -352,7 +354,7 @@ public class RenderBox2d extends GlRenderer<RenderBox2d> {
         VertexBuffer bufferBuilder = tesselator.func_178180_c();
         // Unlike faces and edges, the grid vertices carry their own colour, because each line
         // needs per-vertex alpha.
-        bufferBuilder.func_181668_a(3, DefaultVertexFormats.field_181706_f);
+        bufferBuilder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181706_f);
 
         float red = gridColor.getRed();
         float green = gridColor.getGreen();

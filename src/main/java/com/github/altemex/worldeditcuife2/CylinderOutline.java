@@ -120,7 +120,7 @@ public class CylinderOutline extends GlRenderer<CylinderOutline> {
     }
 
     // Collects the blocks of an elliptic layer at the given height; unless filled, only its outer ring.
-    private void computeLayer(BlockPos pos, double radiusX, double radiusZ, int height, boolean filled) {
+    private void computeLayer(BlockPos pos, double radiusX, double radiusZ, int y, boolean filled) {
         // Both radii grow by 0.5 before normalising. Radius 2 becomes 2.5, so xn steps 0, 0.4,
         // 0.8, 1.2 and the scan bound is 3.
         radiusX += 0.5D;
@@ -155,13 +155,13 @@ public class CylinderOutline extends GlRenderer<CylinderOutline> {
                 // so inner cells are skipped.
                 if (filled || !(Geometry.distanceSq(nextXn, zn) <= 1.0D) || !(Geometry.distanceSq(xn, nextZn) <= 1.0D)) {
                     this.positions
-                        .add(pos.func_177982_a(x, -pos.func_177956_o() + height, z));
+                        .add(pos.func_177982_a(x, -pos.func_177956_o() + y, z));
                     this.positions
-                        .add(pos.func_177982_a(-x, -pos.func_177956_o() + height, z));
+                        .add(pos.func_177982_a(-x, -pos.func_177956_o() + y, z));
                     this.positions
-                        .add(pos.func_177982_a(x, -pos.func_177956_o() + height, -z));
+                        .add(pos.func_177982_a(x, -pos.func_177956_o() + y, -z));
                     this.positions
-                        .add(pos.func_177982_a(-x, -pos.func_177956_o() + height, -z));
+                        .add(pos.func_177982_a(-x, -pos.func_177956_o() + y, -z));
                 }
             }
         }

@@ -119,7 +119,7 @@ public class EllipsoidSelection extends GlRenderer<EllipsoidSelection> {
 		// Each n value is the index divided by the padded radius; next* holds the value for index
 		// + 1, used by the hollow test.
 		double nextXn = 0;
-		franchis:
+		forX:
 		for (int x = 0; x <= ceilRadiusX; ++x) {
 			final double xn = nextXn;
 			nextXn = (x + 1) * invRadiusX;
@@ -139,7 +139,7 @@ public class EllipsoidSelection extends GlRenderer<EllipsoidSelection> {
 					if (distanceSq > 1) {
 						if (z == 0) {
 							if (y == 0) {
-								break franchis;
+								break forX;
 							}
 							break forY;
 						}

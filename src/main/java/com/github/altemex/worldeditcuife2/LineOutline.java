@@ -30,7 +30,7 @@ public class LineOutline extends LineShape {
     }
 
     /**
-     * Delegates to withPos, whose super.setPoints call avoids recursion.
+     * Delegates to withPoints, whose super.setPoints call avoids recursion.
      */
     @Override
     public LineShape setPoints(Vec3d from, Vec3d to) {

@@ -18,7 +18,7 @@ public class RegionOutline extends GlRenderer {
     private float edgeWidth = 1.8f;
 
     public RegionOutline() {
-        this((AxisAlignedBB) null);
+        this(null);
     }
 
     public RegionOutline(BlockPos minCorner, BlockPos maxCorner) {
@@ -85,9 +85,9 @@ public class RegionOutline extends GlRenderer {
         return (RegionOutline)super.setBlend(blend);
     }
 
-    public RegionOutline applyHidden(boolean depth) {
-        this.renderer.setHidden(depth);
-        return (RegionOutline)super.setHidden(depth);
+    public RegionOutline applyHidden(boolean hidden) {
+        this.renderer.setHidden(hidden);
+        return (RegionOutline)super.setHidden(hidden);
     }
 
     public BlockPos getMin() {

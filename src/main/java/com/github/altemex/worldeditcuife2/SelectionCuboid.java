@@ -3,7 +3,6 @@ package com.github.altemex.worldeditcuife2;
 import java.awt.Color;
 
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 
 /**
  * A red ColoredBox spanning from and to, which are stored as SelectionPoint values, with both edge
@@ -54,7 +53,7 @@ public class SelectionCuboid extends GlRenderer {
         this.from = SelectionPoint.of(from);
         this.to = SelectionPoint.of(to);
         if (this.from == null || this.to == null){
-            this.renderer.setCorners((Vec3d)null, (Vec3d)null);
+            this.renderer.setCorners(null, null);
         } else {
             this.renderer.setBoundingBox(new BlockBounds(this.from, this.to));
         }
@@ -65,7 +64,7 @@ public class SelectionCuboid extends GlRenderer {
     public SelectionCuboid setFrom(BlockPos from) {
         this.from = SelectionPoint.of(from);
         if (this.from == null || this.to == null) {
-            this.renderer.setCorners((Vec3d)null, (Vec3d)null);
+            this.renderer.setCorners(null, null);
         } else {
             this.renderer.setBoundingBox(new BlockBounds(this.from, this.to));
         }
@@ -76,7 +75,7 @@ public class SelectionCuboid extends GlRenderer {
     public SelectionCuboid setTo(BlockPos to) {
         this.to = SelectionPoint.of(to);
         if (this.from == null || this.to == null) {
-            this.renderer.setCorners((Vec3d)null, (Vec3d)null);
+            this.renderer.setCorners(null, null);
         } else {
             this.renderer.setBoundingBox(new BlockBounds(this.from, this.to));
         }
@@ -137,8 +136,8 @@ public class SelectionCuboid extends GlRenderer {
         return null;
     }
 
-    public SelectionCuboid applyHidden(boolean depth) {
-        if (this.renderer.setHidden(depth) != null && super.setHidden(depth) != null) {
+    public SelectionCuboid applyHidden(boolean hidden) {
+        if (this.renderer.setHidden(hidden) != null && super.setHidden(hidden) != null) {
             return this;
         }
         return null;

@@ -69,16 +69,16 @@ public class VertexPillarOutline extends RegionOutline
     }
 
     @Override
-    public VertexPillarOutline applyBlend(boolean b)
+    public VertexPillarOutline applyBlend(boolean blend)
     {
-        super.applyBlend(b);
+        super.applyBlend(blend);
         return this;
     }
 
     @Override
-    public VertexPillarOutline applyHidden(boolean b)
+    public VertexPillarOutline applyHidden(boolean hidden)
     {
-        super.applyHidden(b);
+        super.applyHidden(hidden);
         return this;
     }
 

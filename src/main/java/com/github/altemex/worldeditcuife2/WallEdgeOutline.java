@@ -73,16 +73,16 @@ public class WallEdgeOutline extends RegionOutline
     }
 
     @Override
-    public WallEdgeOutline applyBlend(boolean b)
+    public WallEdgeOutline applyBlend(boolean blend)
     {
-        super.applyBlend(b);
+        super.applyBlend(blend);
         return this;
     }
 
     @Override
-    public WallEdgeOutline applyHidden(boolean b)
+    public WallEdgeOutline applyHidden(boolean hidden)
     {
-        super.applyHidden(b);
+        super.applyHidden(hidden);
         return this;
     }
 

@@ -1,7 +1,7 @@
 package com.github.altemex.worldeditcuife2;
 
 /**
- * Sub-panel for cylinder colours, radius and the top, middle and bottom values. Every widget
+ * Sub-panel for cylinder colours, centre and the top, middle and bottom values. Every widget
  * writes to CuiConfig2 and flushes settings on each change, so there is no separate save step.
  */
 public class CylinderOptionsPanel extends SubOptionsPanel {
@@ -9,8 +9,8 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
     private TextLabel titleLabel;
 
     private ColorPickerWidget centerColor;
-    private ColorPickerWidget edgeColor;
-    private GradientFrame radiusField;
+    private ColorPickerWidget centerOuterColor;
+    private GradientFrame centerField;
     private TextLabel centerLabel;
 
     private ColorPickerWidget topColor;
@@ -46,21 +46,21 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
             CuiConfig.flushSettings();
         });
 
-        edgeColor = new ColorPickerWidget();
-        edgeColor.setColor(CuiConfig2.getCylinderCenterOuterColor());
-        edgeColor.setSize(30, 16);
-        edgeColor.setListener((colorPicker) -> {
+        centerOuterColor = new ColorPickerWidget();
+        centerOuterColor.setColor(CuiConfig2.getCylinderCenterOuterColor());
+        centerOuterColor.setSize(30, 16);
+        centerOuterColor.setListener((colorPicker) -> {
             CuiConfig2.setCylinderCenterOuterColor(colorPicker.getColor());
             CuiConfig.flushSettings();
         });
 
-        radiusField = new GradientFrame(new TextField.DecimalCharacterFilter());
-        // Float.toString shows whole numbers with a decimal part, e.g. a radius of 5 appears as
+        centerField = new GradientFrame(new TextField.DecimalCharacterFilter());
+        // Float.toString shows whole numbers with a decimal part, e.g. a width of 5 appears as
         // "5.0".
-        radiusField.setText(Float.toString(CuiConfig2.getCylinderCenterWidth()));
+        centerField.setText(Float.toString(CuiConfig2.getCylinderCenterWidth()));
         // The value is saved on every keystroke. If the field is empty or Float.parseFloat rejects
         // the text, 0 is stored rather than the previous value.
-        radiusField.setKeyTypedListener((textField, typedChar, keyCode) -> {
+        centerField.setKeyTypedListener((textField, typedChar, keyCode) -> {
             float width = 0F;
             try {
                 width = Float.parseFloat(textField.getText());
@@ -71,12 +71,12 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         });
         // The shared fieldWidth of 30 matches the 30-pixel colour pickers, so all columns are the
         // same width.
-        radiusField.setWidth(fieldWidth);
+        centerField.setWidth(fieldWidth);
 
         centerLabel = new TextLabel(I18nHelper.translate("worldeditcuife2", "gui.options.cui.cylinder.center"));
         // The centre row is the only one with two colour pickers. The top, middle and bottom rows
         // have one.
-        add(centerColor, edgeColor, radiusField, centerLabel);
+        add(centerColor, centerOuterColor, centerField, centerLabel);
 
         topColor = new ColorPickerWidget();
         topColor.setColor(CuiConfig2.getCylinderTopColor());
@@ -168,12 +168,12 @@ public class CylinderOptionsPanel extends SubOptionsPanel {
         titleLabel.setPosition(0, 2);
 
         // Each row's items chain right with 2-pixel gaps. With centerColor at x=5 and width 30,
-        // edgeColor lands at x=37 and radiusField at x=69.
+        // centerOuterColor lands at x=37 and centerField at x=69.
         centerColor.setPosition(5, titleLabel.getBottom() + 2);
-        edgeColor.setPosition(centerColor.getRight() + 2, centerColor.getY());
-        radiusField.setPosition(edgeColor.getRight() + 2, edgeColor.getY());
+        centerOuterColor.setPosition(centerColor.getRight() + 2, centerColor.getY());
+        centerField.setPosition(centerOuterColor.getRight() + 2, centerOuterColor.getY());
         // Labels sit 2 pixels below their row's top edge.
-        centerLabel.setPosition(radiusField.getRight() + 2, radiusField.getY() + 2);
+        centerLabel.setPosition(centerField.getRight() + 2, centerField.getY() + 2);
 
         // Each row is placed from the previous row's colour picker bottom, so these statements
         // must run in row order.

@@ -19,8 +19,8 @@ public abstract class AbstractSlider<V> extends SliderBase<V> {
     }
 
     @Override
-    public void render(GuiViewport viewport, int lmx, int lmy) {
-        super.render(viewport, lmx, lmy);
+    public void render(GuiViewport viewport, int mx, int my) {
+        super.render(viewport, mx, my);
 
         // Track uses the plain (disabled) button row at v = 46.
         GuiUtils.drawContinuousTexturedBox(SLIDER_TEXTURE, getX(), getY(), 0, 46, getWidth(), getHeight(), 200, 20, 2, 3, 2, 2, field_73735_i);
@@ -29,14 +29,14 @@ public abstract class AbstractSlider<V> extends SliderBase<V> {
         // track. For example, a 150-pixel track at 0.5 puts it 71 pixels from the start.
         int handleCoord = getTrackStart(getOrientation()) + (int) (getFraction() * (getTrackLength(getOrientation()) - HANDLE_WIDTH));
         if (getOrientation() == Orientation.X) {
-            GuiUtils.drawContinuousTexturedBox(SLIDER_TEXTURE, handleCoord, getY(), 0, 66, 8, getHeight(), 200, 20, 2, 3, 2, 2, field_73735_i);
+            GuiUtils.drawContinuousTexturedBox(SLIDER_TEXTURE, handleCoord, getY(), 0, 66, HANDLE_WIDTH, getHeight(), 200, 20, 2, 3, 2, 2, field_73735_i);
         } else {
-            GuiUtils.drawContinuousTexturedBox(SLIDER_TEXTURE, getX(), handleCoord, 0, 66, getWidth(), 8, 200, 20, 2, 3, 2, 2, field_73735_i);
+            GuiUtils.drawContinuousTexturedBox(SLIDER_TEXTURE, getX(), handleCoord, 0, 66, getWidth(), HANDLE_WIDTH, 200, 20, 2, 3, 2, 2, field_73735_i);
         }
 
         String label = getFormatter().formatLabel(this);
         // The label turns yellow while hovered.
-        int color = isHovered(viewport, lmx, lmy) ? 0xffffa0 : 0xffffff;
+        int color = isHovered(viewport, mx, my) ? 0xffffa0 : 0xffffff;
         if (getOrientation() == Orientation.X) {
             func_73732_a(minecraft.field_71466_p, label, getX() + getWidth() / 2, getY() + (getHeight() - minecraft.field_71466_p.field_78288_b) / 2, color);
         } else {

@@ -105,8 +105,8 @@ public class ColoredLabel extends TextBase {
 	}
 	
 	@Override
-	public void render(GuiViewport viewport, int lmx, int lmy) {
-		boolean hover = isHovered(viewport, lmx, lmy);
+	public void render(GuiViewport viewport, int mx, int my) {
+		boolean hover = isHovered(viewport, mx, my);
 		// Disabled takes precedence over hover.
 		Color finalColor = !enabled ? ColoredLabel.disabledColor : hover ? ColoredLabel.hoverColor : ColoredLabel.enabledColor;
 		if(this.angle != 0) {

@@ -11,10 +11,10 @@ public class FloatSlider extends AbstractSlider<Float> {
     }
 
     @Override
-    protected Float toValue(float degree) {
+    protected Float toValue(float fraction) {
         // Maps a fraction in 0..1 linearly onto the range. For example, with 0..10, a fraction of
         // 0.25 gives 2.5.
-        return degree * (getMaxValue() - getMinValue()) + getMinValue();
+        return fraction * (getMaxValue() - getMinValue()) + getMinValue();
     }
 
     @Override

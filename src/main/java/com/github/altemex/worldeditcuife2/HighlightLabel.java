@@ -46,8 +46,8 @@ public class HighlightLabel extends TextLabel implements UserDataTextWidget {
     }
 
     @Override
-    public void render(GuiViewport viewport, int lmx, int lmy) {
-        boolean hover = isHovered(viewport, lmx, lmy);
+    public void render(GuiViewport viewport, int mx, int my) {
+        boolean hover = isHovered(viewport, mx, my);
         // Priority is focused, then hovered, then the normal colour.
         int finalColor = focused ? focusColor : (hover ? getHoverColor() : getColor());
         if (isShadowed()) {
@@ -58,10 +58,10 @@ public class HighlightLabel extends TextLabel implements UserDataTextWidget {
     }
 
     @Override
-    public boolean mouseClicked(GuiViewport viewport, int lmx, int lmy, MouseButton mouseButton) {
+    public boolean mouseClicked(GuiViewport viewport, int mx, int my, MouseButton mouseButton) {
         // Only reports whether a left click landed on the label. MouseClickDispatcher sets the
         // focus when this label catches the click.
-        return mouseButton == MouseButton.LEFT && isHovered(viewport, lmx, lmy);
+        return mouseButton == MouseButton.LEFT && isHovered(viewport, mx, my);
     }
 
     @Override

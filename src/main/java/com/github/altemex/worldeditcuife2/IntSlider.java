@@ -7,10 +7,10 @@ public class IntSlider extends AbstractSlider<Integer> {
     }
 
     @Override
-    protected Integer toValue(float degree) {
+    protected Integer toValue(float fraction) {
         // Rounds to the nearest integer. For example, with 0..10, a fraction of 0.34 gives 3.4,
         // which becomes 3.
-        return Math.round(degree * (getMaxValue() - getMinValue()) + getMinValue());
+        return Math.round(fraction * (getMaxValue() - getMinValue()) + getMinValue());
     }
 
     @Override

@@ -104,8 +104,8 @@ public class OptionsListWidget<O extends OptionSelector.SelectableOption<String>
     }
 
     @Override
-    public void render(GuiViewport viewport, int lmx, int lmy) {
-        boolean hover = isHovered(viewport, lmx, lmy);
+    public void render(GuiViewport viewport, int mx, int my) {
+        boolean hover = isHovered(viewport, mx, my);
 
         // draw background
         int u = 0;
@@ -116,10 +116,10 @@ public class OptionsListWidget<O extends OptionSelector.SelectableOption<String>
         // draw arrow
         minecraft.field_71446_o.func_110577_a(RESOURCE_PACKS_TEXTURE);
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-        int u1 = 82;
+        int arrowU = 82;
         // The hovered arrow sprite is 32 pixels lower in the texture.
-        int v1 = 20 + (hover ? 32 : 0);
-        func_146110_a(getRight() - 16, getY() + getHeight() / 2 - 3, u1, v1, 11, 7, 256.0F, 256.0F);
+        int arrowV = 20 + (hover ? 32 : 0);
+        func_146110_a(getRight() - 16, getY() + getHeight() / 2 - 3, arrowU, arrowV, 11, 7, 256.0F, 256.0F);
 
         // render selected option
         String actualLabel = TextUtils.trimToWidth(minecraft.field_71466_p, getSelected().getLabel(), getWidth() - 6);

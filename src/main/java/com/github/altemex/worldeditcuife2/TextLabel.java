@@ -54,8 +54,8 @@ public class TextLabel extends TextBase {
     }
 
     @Override
-    public void render(GuiViewport viewport, int lmx, int lmy) {
-        boolean hover = isHovered(viewport, lmx, lmy);
+    public void render(GuiViewport viewport, int mx, int my) {
+        boolean hover = isHovered(viewport, mx, my);
         // The hover colour applies only while the mouse is over the label.
         int finalColor = hover ? hoverColor : color;
         if (shadowed) {

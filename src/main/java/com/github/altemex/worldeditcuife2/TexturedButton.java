@@ -41,11 +41,11 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 	}
 	
 	public TexturedButton(Bindable texture) {
-		this(texture, (ClickHandler)null);
+		this(texture, null);
 	}
 	
 	public TexturedButton(Bindable texture, int textureWidth, int textureHeight) {
-		this(texture, textureWidth, textureHeight, (ClickHandler)null);
+		this(texture, textureWidth, textureHeight, null);
 	}
 	
 	public TexturedButton(Bindable texture, int textureWidth, int textureHeight, ClickHandler handler) {
@@ -59,7 +59,7 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 	}
 	
 	public TexturedButton(String resourcePathIn) {
-		this(new BindableResource(resourcePathIn), (ClickHandler)null);
+		this(new BindableResource(resourcePathIn), null);
 	}
 	
 	public TexturedButton(String resourceDomainIn, String resourcePathIn, ClickHandler handler) {
@@ -67,7 +67,7 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 	}
 	
 	public TexturedButton(String resourceDomainIn, String resourcePathIn) {
-		this(new BindableResource(resourceDomainIn, resourcePathIn), (ClickHandler)null);
+		this(new BindableResource(resourceDomainIn, resourcePathIn), null);
 	}
 	
 	public TexturedButton(String resourceDomainIn, String resourcePathIn, int textureWidth, int textureHeight, ClickHandler handler) {
@@ -77,7 +77,7 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 	}
 	
 	public TexturedButton(String resourceDomainIn, String resourcePathIn, int textureWidth, int textureHeight) {
-		this(resourceDomainIn, resourcePathIn, textureWidth, textureHeight, (ClickHandler)null);
+		this(resourceDomainIn, resourcePathIn, textureWidth, textureHeight, null);
 	}
 	
 	public TexturedButton setEnabledPos(Rect enablePos) {
@@ -145,11 +145,11 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 	}
 	
 	@Override
-	public void render(GuiViewport viewport, int lmx, int lmy) {
+	public void render(GuiViewport viewport, int mx, int my) {
 		// The texture is bound before any draw call below uses it.
 		this.texture.bind();
 		GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
-		boolean hover = this.isHovered(viewport, lmx, lmy);
+		boolean hover = this.isHovered(viewport, mx, my);
 		// Disabled wins over hover. If the chosen Rect is null the whole texture is drawn, so an
 		// unset state falls back to the full image, not another state's region.
 		Rect texturePos = (!isEnabled()) ? this.disabledPos : (hover) ? this.hoverPos : this.enabledPos;
@@ -176,13 +176,13 @@ public class TexturedButton extends ButtonBase implements Revalidatable, Resizab
 		GuiScreen.func_152125_a(xPos, yPos, 0, 0, this.textureWidth, this.textureHeight, width, height, this.textureWidth, this.textureHeight);
 	}
 	
-	protected void drawRegion(Rect image, int xPos, int yPos) {
+	protected void drawRegion(Rect region, int xPos, int yPos) {
 		// Passes the region's own size, so the button bounds are not used here.
-		GuiScreen.func_146110_a(xPos, yPos, image.x, image.y, image.width, image.height, this.textureWidth, this.textureHeight);
+		GuiScreen.func_146110_a(xPos, yPos, region.x, region.y, region.width, region.height, this.textureWidth, this.textureHeight);
 	}
 	
-	protected void drawRegionScaled(Rect image, int xPos, int yPos, int width, int height) {
+	protected void drawRegionScaled(Rect region, int xPos, int yPos, int width, int height) {
 		// Passes both the region and the button size, unlike drawRegion.
-		GuiScreen.func_152125_a(xPos, yPos, image.x, image.y, image.width, image.height, width, height, this.textureWidth, this.textureHeight);
+		GuiScreen.func_152125_a(xPos, yPos, region.x, region.y, region.width, region.height, width, height, this.textureWidth, this.textureHeight);
 	}
 }

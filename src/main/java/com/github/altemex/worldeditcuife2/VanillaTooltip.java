@@ -42,7 +42,7 @@ public class VanillaTooltip extends TooltipBase {
 	}
 	
 	@Override
-	public void render(GuiViewport viewport, int lmx, int lmy) {
+	public void render(GuiViewport viewport, int mx, int my) {
 		GlStateManager.func_179097_i();
 		// With no lines nothing is drawn, but the closing state call below still runs.
 		if(!getLines().isEmpty()) {
@@ -51,21 +51,21 @@ public class VanillaTooltip extends TooltipBase {
 			final int width = getWidth();
 			final int height = getHeight();
 			// The box extends 3 pixels past the text on each side, plus one more pixel of outline.
-			final int j = 3;
+			final int margin = 3;
             final int outlineColor = 0xF0100010;
-			func_73734_a(x - j, y - j - 1, x + width + j, y - j, outlineColor);
-	        func_73734_a(x - j, y + height + j, x + width + j, y + height + j + 1, outlineColor);
-	        func_73734_a(x - j, y - j, x + width + j, y + height + j, outlineColor);
-	        func_73734_a(x - j - 1, y - j, x - j, y + height + j, outlineColor);
-	        func_73734_a(x + width + j, y - j, x + width + j + 1, y + height + j, outlineColor);
+			func_73734_a(x - margin, y - margin - 1, x + width + margin, y - margin, outlineColor);
+	        func_73734_a(x - margin, y + height + margin, x + width + margin, y + height + margin + 1, outlineColor);
+	        func_73734_a(x - margin, y - margin, x + width + margin, y + height + margin, outlineColor);
+	        func_73734_a(x - margin - 1, y - margin, x - margin, y + height + margin, outlineColor);
+	        func_73734_a(x + width + margin, y - margin, x + width + margin + 1, y + height + margin, outlineColor);
 	        final int gradientStart = 0x505000ff;
 	        // Halves each RGB channel and keeps alpha: 0x505000FF becomes 0x5028007F; masking with
 	        // FE first stops a low bit shifting into the next channel.
 	        final int gradientEnd = (gradientStart & 0xFEFEFE) >> 1 | gradientStart & 0xFF000000;
-	        func_73733_a(x - j, y - j + 1, x - j + 1, y + height + j - 1, gradientStart, gradientEnd);
-	        func_73733_a(x + width + j - 1, y - j + 1, x + width + j, y + height + j - 1, gradientStart, gradientEnd);
-	        func_73733_a(x - j, y - j, x + width + j, y - j + 1, gradientStart, gradientStart);
-	        func_73733_a(x - j, y + height + j - 1, x + width + j, y + height + j, gradientEnd, gradientEnd);
+	        func_73733_a(x - margin, y - margin + 1, x - margin + 1, y + height + margin - 1, gradientStart, gradientEnd);
+	        func_73733_a(x + width + margin - 1, y - margin + 1, x + width + margin, y + height + margin - 1, gradientStart, gradientEnd);
+	        func_73733_a(x - margin, y - margin, x + width + margin, y - margin + 1, gradientStart, gradientStart);
+	        func_73733_a(x - margin, y + height + margin - 1, x + width + margin, y + height + margin, gradientEnd, gradientEnd);
 			for(int index=0; index < getLines().size(); index++) {
 				font.func_175063_a(getLines().get(index), x, y + index * 10, 0xFFFFFFFF);
 			}
